@@ -1,0 +1,13 @@
+package com.gartevia.sdk.pojo
+
+import com.google.gson.annotations.SerializedName
+import java.util.ArrayList
+
+/**
+ * total is read as sent and is separate from the list's size.
+ */
+data class CFMyGiftList(
+    val total: Int,
+    @SerializedName("user_gift_list")
+    val userGiftList: ArrayList<CFGiftInfo>
+)

@@ -1,0 +1,16 @@
+package com.gartevia.sdk.pojo.request
+
+import com.gartevia.core.common.utils.CFDeviceUtil
+import com.gartevia.sdk.config.SdkRuntimeParams
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Defaults are read at construction, so gameMainActivity must be non-null then or the !! throws
+ * NullPointerException.
+ */
+data class PopupConfigReq(
+    val game: String = SdkRuntimeParams.gameConfig.gameId,
+    @SerializedName("ad_channel_id") val adChannelId: String = SdkRuntimeParams.gameConfig.adChannelId,
+    @SerializedName("ad_channel_child_id") val adChannelChildId: String = SdkRuntimeParams.gameConfig.adChannelChildId,
+    @SerializedName("device_id") val deviceId: String = CFDeviceUtil.getOpenUUid(SdkRuntimeParams.gameMainActivity!!),
+)

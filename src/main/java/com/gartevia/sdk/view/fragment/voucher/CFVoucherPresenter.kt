@@ -1,0 +1,27 @@
+package com.gartevia.sdk.view.fragment.voucher
+
+import com.gartevia.core.kit.base.CFBasePresenter
+import com.gartevia.sdk.engine.GBoxEngine
+import com.gartevia.sdk.observer.LoadingObserver
+import com.gartevia.sdk.pojo.CFMyVoucherList
+import com.gartevia.sdk.pojo.request.MyVoucherReq
+import com.gartevia.sdk.server.GBoxService
+
+class CFVoucherPresenter(mView: CFVoucherContract.View) :
+    CFBasePresenter<CFVoucherContract.View>(mView), CFVoucherContract.Presenter {
+
+
+    override fun getVoucher(page: Int, queryType: Int) {
+        GBoxEngine.getInstance().request(
+            (GBoxEngine.getInstance().service as GBoxService).getMyVoucherList(
+                MyVoucherReq(
+                    page = page, useState = queryType
+                )
+            ), object : LoadingObserver<CFMyVoucherList>(this) {
+                override fun onSuccess(t: CFMyVoucherList) {
+                    view?.getVoucher(t.userVoucherList)
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelritec.game;
+
+public final class R {
+
+    private R() {
+    }
+}

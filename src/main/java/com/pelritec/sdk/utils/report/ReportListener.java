@@ -1,0 +1,7 @@
+package com.pelritec.sdk.utils.report;
+
+/**
+ * Marker interface; BaseReportListener implements it to carry its owner.
+ */
+interface ReportListener {
+}

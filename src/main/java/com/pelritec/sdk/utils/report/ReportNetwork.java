@@ -1,0 +1,7 @@
+package com.pelritec.sdk.utils.report;
+
+/**
+ * Marker interface with no methods.
+ */
+interface ReportNetwork {
+}

@@ -1,0 +1,7 @@
+package com.pelritec.sdk.utils.report;
+
+/**
+ * Placeholder given to PayStatusChecker; it has no state or behavior.
+ */
+final class ReportNoOpSink {
+}

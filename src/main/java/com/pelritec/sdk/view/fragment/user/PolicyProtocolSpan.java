@@ -1,0 +1,31 @@
+package com.pelritec.sdk.view.fragment.user;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.pelritec.sdk.utils.PelriTecResourceUtil;
+
+/**
+ * Opens the policy protocol through the navigator inside the SDK, rather than starting a web
+ * activity.
+ */
+final class PolicyProtocolSpan extends ClickableSpan {
+    final PelriTecQuickPhoneLoginFragment fragment;
+
+    PolicyProtocolSpan(PelriTecQuickPhoneLoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View widget) {
+        fragment.navigator.gotoPolicyProtocolFragment();
+    }
+
+    @Override
+    public final void updateDrawState(TextPaint ds) {
+        // Same theme colour and no underline as the other protocol links.
+        ds.setColor(fragment.activity.getResources().getColor(PelriTecResourceUtil.getColor(fragment.activity, "cx_color_theme_main_fe7f4c")));
+        ds.setUnderlineText(false);
+    }
+}
