@@ -64,20 +64,19 @@ abstract class BaseHttpEngine<SERVER> {
 
     protected abstract fun addInterceptor(builder: OkHttpClient.Builder)
 
-    open fun getService(): SERVER {
-        return server
-    }
+    open val service: SERVER
+        get() = server
 
     open fun <T> request(
         observable: Observable<NetworkResult<T>>,
-        observer: Observer<NetworkResult<T>>) {
+        observer: Observer<in NetworkResult<T>>) {
         //指数退避重试
         val retryWhen =
-            observable.retryWhen { throwableObservable: Observable<Throwable?> ->
+            observable.retryWhen { throwableObservable: Observable<Throwable> ->
                 throwableObservable.zipWith(
                     Observable.range(1, MAX_RETRY_COUNT + 1),
-                    { it: Throwable?, that: Int -> RetryContainer(it!!, that) }).flatMap(
-                    Function<RetryContainer, Observable<Long?>> { retryContainer: RetryContainer ->
+                    { it: Throwable, that: Int -> RetryContainer(it, that) }).flatMap(
+                    Function<RetryContainer, Observable<Long>> { retryContainer: RetryContainer ->
                         if (retryContainer.retryCount <= MAX_RETRY_COUNT) {
                             // Delay is 2^(n-1) seconds: 1 s, 2 s and 4 s for retries 1 to 3.
                             return@Function Observable.timer(
@@ -99,7 +98,7 @@ abstract class BaseHttpEngine<SERVER> {
      */
     open fun <T> requestDoNotRetry(
         observable: Observable<NetworkResult<T>>,
-        observer: Observer<NetworkResult<T>>) {
+        observer: Observer<in NetworkResult<T>>) {
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
     }

@@ -15,18 +15,16 @@ import org.json.JSONException
 
 import retrofit2.HttpException
 
+private const val PARSE_ERROR = 1001 //解析数据失败
+private const val BAD_NETWORK = 1002 //网络问题
+private const val CONNECT_ERROR = 1003 //连接错误
+private const val CONNECT_TIMEOUT = 1004 //网络超时
+private const val UNKNOWN_ERROR = 2203 //未知错误
+
 /**
  * @description 观察者基类
  */
 abstract class BaseObserver<T : Any?> : Observer<NetworkResult<T>> {
-
-    companion object {
-        const val PARSE_ERROR = 1001 //解析数据失败
-        const val BAD_NETWORK = 1002 //网络问题
-        const val CONNECT_ERROR = 1003 //连接错误
-        const val CONNECT_TIMEOUT = 1004 //网络超时
-        const val UNKNOWN_ERROR = 2203 //未知错误
-    }
 
     override fun onSubscribe(d: Disposable) {
         onStart(d)
@@ -51,11 +49,11 @@ abstract class BaseObserver<T : Any?> : Observer<NetworkResult<T>> {
         }
     }
 
-    abstract fun onSuccess(result: T?)
+    abstract fun onSuccess(result: T)
 
     override fun onError(e: Throwable) {
         onFinish()
-        val msg = e.message
+        val msg = e.message ?: ""
         if (e is HttpException) {
             onFailure(BAD_NETWORK, msg!!)
         } else if (e is ConnectException || e is UnknownHostException) {
@@ -71,7 +69,7 @@ abstract class BaseObserver<T : Any?> : Observer<NetworkResult<T>> {
             // ConvertException passes its own code and message through unchanged.
             onFailure(e.code, e.msg)
         } else {
-            onFailure(UNKNOWN_ERROR, e.message!!)
+            onFailure(UNKNOWN_ERROR, msg)
         }
     }
 

@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * @description 网络请求结果基类
  */
-data class NetworkResult<T : Any?>(val code: Int,
+data class NetworkResult<out T : Any?>(val code: Int,
                                    val msg: String,
                                    val data: T) : Serializable {
 

@@ -24,7 +24,7 @@ interface Permission {
          * @param granted 已授予的权限
          * @param isAll  是否全部授予
          */
-        fun onPermissionsOk(granted: List<String>, isAll: Boolean)
+        fun onPermissionsOk(granted: MutableList<String>, isAll: Boolean)
 
         /**
          * 权限申请舍弃
@@ -32,7 +32,7 @@ interface Permission {
          * @param denied 被拒绝的权限
          * @param doNotAskAgain  不再询问标记
          */
-        fun onPermissionsFailed(denied: List<String>, doNotAskAgain: Boolean)
+        fun onPermissionsFailed(denied: MutableList<String>, doNotAskAgain: Boolean)
     }
 
     /**

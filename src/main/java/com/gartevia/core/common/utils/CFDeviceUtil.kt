@@ -56,7 +56,7 @@ object CFDeviceUtil {
      * @return String
      */
     fun getLocalAndroidId(context: Context): String {
-        return Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+        return Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
     }
 
     /**

@@ -23,14 +23,14 @@ abstract class CFBaseActivity<P : CFBasePresenter<*>?> : CFPresenterActivity<P>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //设置屏幕方向
-        if (resources.configuration.orientation != screenOrientation) {
-            requestedOrientation = screenOrientation
+        if (requestedOrientation != getScreenOrientation()) {
+            requestedOrientation = getScreenOrientation()
         }
         //设置view
         if (userLayoutView()) {
-            setContentView(rootLayout)
+            setContentView(getRootLayout())
         } else {
-            setContentView(layoutId)
+            setContentView(getLayoutId())
         }
         // 设置状态栏深色图标
         setAndroidNativeLightStatusBar(darkStatusBar())
@@ -81,14 +81,14 @@ abstract class CFBaseActivity<P : CFBasePresenter<*>?> : CFPresenterActivity<P>(
 
     }
 
-    protected abstract val layoutId: Int
+    protected abstract fun getLayoutId(): Int
 
-    protected open val rootLayout: View? get() = null
+    protected open fun getRootLayout(): View? = null
 
     /**
      * Subclasses override this to allow other orientations.
      */
-    protected open val screenOrientation: Int get() = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
+    protected open fun getScreenOrientation(): Int = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
 
     protected open fun userLayoutView(): Boolean { return false }
 

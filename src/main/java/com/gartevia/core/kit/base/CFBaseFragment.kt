@@ -42,10 +42,10 @@ abstract class CFBaseFragment<P : CFBasePresenter<*>?> : CFPresenterFragment<P>(
         }
         // rootLayout is not cached in mView, so it is read again on every call.
         return if (userLayoutView()) {
-            rootLayout
+            getRootLayout()
         } else {
             // attachToRoot is false because the fragment manager adds the view to the container.
-            mView = inflater.inflate(layoutId, container, false)
+            mView = inflater.inflate(getLayoutId(), container, false)
             mView
         }
     }
@@ -64,9 +64,9 @@ abstract class CFBaseFragment<P : CFBasePresenter<*>?> : CFPresenterFragment<P>(
         loadingDataEveryTimeTheViewBound();
     }
 
-    protected abstract val layoutId: Int
+    protected abstract fun getLayoutId(): Int
 
-    protected open val rootLayout: View? get() = null
+    protected open fun getRootLayout(): View? = null
 
     protected open fun userLayoutView(): Boolean { return false }
 

@@ -32,12 +32,18 @@ object DownloadManager {
     private val taskMap = mutableMapOf<Long, DownloadTask>()
     private val client = OkHttpClient()
 
-    var downloadCallback: DownloadCallback? = null
+    private var downloadCallback: DownloadCallback? = null
+
+    fun setDownloadCallback(callback: DownloadCallback?) {
+        downloadCallback = callback
+    }
 
     /**
      * 添加任务
      */
     fun download(task: DownloadTask) {
+        // The map is keyed by tag, so a task with an existing tag replaces the earlier entry.
+        taskMap[task.tag] = task
         // Failures go to both the task's own callback and the shared one. The task leaves the map
         // when the run ends, whatever the outcome.
         executorService.execute {
@@ -50,8 +56,6 @@ object DownloadManager {
                 taskMap.remove(task.tag)
             }
         }
-        // The map is keyed by tag, so a task with an existing tag replaces the earlier entry.
-        taskMap[task.tag] = task
     }
 
     fun pauseDownload(tag: Long) {
@@ -95,7 +99,7 @@ object DownloadManager {
 
         val file = File(task.destination)
         val randomAccessFile = RandomAccessFile(file, "rw")
-        val body = response.body
+        val body = response.body()
 
         body?.let {
             val fileSize = it.contentLength()

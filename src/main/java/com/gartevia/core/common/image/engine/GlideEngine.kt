@@ -34,22 +34,22 @@ class GlideEngine : ICFImageEngine {
             .load(resId).into(imageView)
     }
 
-    override fun load(context: Context, bitmap: Bitmap, imageView: ImageView) {
+    override fun load(context: Context, bitmap: Bitmap?, imageView: ImageView) {
         Glide.with(context).apply { requestOptions?.let { applyDefaultRequestOptions(it) } }
             .asBitmap().load(bitmap).into(imageView)
     }
 
-    override fun load(context: Context, url: String, imageView: ImageView) {
+    override fun load(context: Context, url: String?, imageView: ImageView) {
         Glide.with(context).apply { requestOptions?.let { applyDefaultRequestOptions(it) } }
             .load(url).into(imageView)
     }
 
-    override fun load(context: Context, file: File, imageView: ImageView) {
+    override fun load(context: Context, file: File?, imageView: ImageView) {
         Glide.with(context).apply { requestOptions?.let { applyDefaultRequestOptions(it) } }
             .load(file).into(imageView)
     }
 
-    override fun load(context: Context, imageByte: ByteArray, imageView: ImageView) {
+    override fun load(context: Context, imageByte: ByteArray?, imageView: ImageView) {
         Glide.with(context).apply { requestOptions?.let { applyDefaultRequestOptions(it) } }
             .load(imageByte).into(imageView)
     }
@@ -63,22 +63,22 @@ class GlideEngine : ICFImageEngine {
             .asGif().load(resId).into(imageView)
     }
 
-    override fun loadGif(context: Context, bitmap: Bitmap, imageView: ImageView) {
+    override fun loadGif(context: Context, bitmap: Bitmap?, imageView: ImageView) {
         Glide.with(context).apply { requestOptions?.let { applyDefaultRequestOptions(it) } }
             .asGif().load(bitmap).into(imageView)
     }
 
-    override fun loadGif(context: Context, url: String, imageView: ImageView) {
+    override fun loadGif(context: Context, url: String?, imageView: ImageView) {
         Glide.with(context).apply { requestOptions?.let { applyDefaultRequestOptions(it) } }
             .asGif().load(url).into(imageView)
     }
 
-    override fun loadGif(context: Context, file: File, imageView: ImageView) {
+    override fun loadGif(context: Context, file: File?, imageView: ImageView) {
         Glide.with(context).apply { requestOptions?.let { applyDefaultRequestOptions(it) } }
             .asGif().load(file).into(imageView)
     }
 
-    override fun loadGif(context: Context, imageByte: ByteArray, imageView: ImageView) {
+    override fun loadGif(context: Context, imageByte: ByteArray?, imageView: ImageView) {
         Glide.with(context).apply { requestOptions?.let { applyDefaultRequestOptions(it) } }
             .asGif().load(imageByte).into(imageView)
     }

@@ -3,6 +3,7 @@ package com.gartevia.core.common.image.engine
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import android.net.Uri
 import android.widget.ImageView
 import com.gartevia.core.common.inf.ICFImageEngine
 import com.squareup.picasso.Picasso
@@ -54,23 +55,23 @@ class PicassoEngine : ICFImageEngine {
     /**
      * Always throws, so bitmap input needs another engine.
      */
-    override fun load(context: Context, bitmap: Bitmap, imageView: ImageView) {
+    override fun load(context: Context, bitmap: Bitmap?, imageView: ImageView) {
         throw IllegalArgumentException("Picasso loading bitmap not implemented")
     }
 
-    override fun load(context: Context, url: String, imageView: ImageView) {
+    override fun load(context: Context, url: String?, imageView: ImageView) {
         val requestCreator = Picasso.Builder(context).build().load(url)
         requestOption(requestCreator)
         requestCreator.into(imageView)
     }
 
-    override fun load(context: Context, file: File, imageView: ImageView) {
-        val requestCreator = Picasso.Builder(context).build().load(file)
+    override fun load(context: Context, file: File?, imageView: ImageView) {
+        val requestCreator = Picasso.Builder(context).build().load(file?.let(Uri::fromFile))
         requestOption(requestCreator)
         requestCreator.into(imageView)
     }
 
-    override fun load(context: Context, imageByte: ByteArray, imageView: ImageView) {
+    override fun load(context: Context, imageByte: ByteArray?, imageView: ImageView) {
         throw IllegalArgumentException("Picasso loading ByteArray not implemented")
     }
 
@@ -82,19 +83,19 @@ class PicassoEngine : ICFImageEngine {
         load(context, resId, imageView)
     }
 
-    override fun loadGif(context: Context, bitmap: Bitmap, imageView: ImageView) {
+    override fun loadGif(context: Context, bitmap: Bitmap?, imageView: ImageView) {
         load(context, bitmap, imageView)
     }
 
-    override fun loadGif(context: Context, url: String, imageView: ImageView) {
+    override fun loadGif(context: Context, url: String?, imageView: ImageView) {
         load(context, url, imageView)
     }
 
-    override fun loadGif(context: Context, file: File, imageView: ImageView) {
+    override fun loadGif(context: Context, file: File?, imageView: ImageView) {
         load(context, file, imageView)
     }
 
-    override fun loadGif(context: Context, imageByte: ByteArray, imageView: ImageView) {
+    override fun loadGif(context: Context, imageByte: ByteArray?, imageView: ImageView) {
         load(context, imageByte, imageView)
     }
 

@@ -1,7 +1,7 @@
 package com.gartevia.core.common.storage.engine
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 class BooleanDataCollector(
@@ -11,6 +11,6 @@ class BooleanDataCollector(
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         // A missing key yields defaultValue, so each snapshot emits one non-null Boolean.
-        collector.emit(value[PreferencesKeys.booleanKey(key)] ?: defaultValue)
+        collector.emit(value[booleanPreferencesKey(key)] ?: defaultValue)
     }
 }

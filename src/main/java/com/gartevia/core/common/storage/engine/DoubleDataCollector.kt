@@ -1,7 +1,7 @@
 package com.gartevia.core.common.storage.engine
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.doublePreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 class DoubleDataCollector(
@@ -11,6 +11,6 @@ class DoubleDataCollector(
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         // A missing key yields defaultValue, so each snapshot emits one non-null Double.
-        collector.emit(value[PreferencesKeys.doubleKey(key)] ?: defaultValue)
+        collector.emit(value[doublePreferencesKey(key)] ?: defaultValue)
     }
 }

@@ -1,7 +1,7 @@
 package com.gartevia.core.common.storage.engine
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.floatPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 class FloatDataCollector(
@@ -11,6 +11,6 @@ class FloatDataCollector(
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         // A missing key yields defaultValue, so each snapshot emits one non-null Float.
-        collector.emit(value[PreferencesKeys.floatKey(key)] ?: defaultValue)
+        collector.emit(value[floatPreferencesKey(key)] ?: defaultValue)
     }
 }

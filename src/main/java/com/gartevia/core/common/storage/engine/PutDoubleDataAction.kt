@@ -1,7 +1,7 @@
 package com.gartevia.core.common.storage.engine
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.doublePreferencesKey
 
 /**
  *  @description 用于 存储 Double 类型 数据
@@ -12,6 +12,6 @@ internal class PutDoubleDataAction(private val key: String, private val value: D
      */
     operator fun invoke(preferences: MutablePreferences) {
         // The key is typed, so this name must be read back with doubleKey.
-        preferences[PreferencesKeys.doubleKey(key)] = value
+        preferences[doublePreferencesKey(key)] = value
     }
 }

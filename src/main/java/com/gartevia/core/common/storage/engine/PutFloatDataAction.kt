@@ -1,7 +1,7 @@
 package com.gartevia.core.common.storage.engine
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.floatPreferencesKey
 
 /**
  *  @description  用于 存储 Float 类型 数据
@@ -12,6 +12,6 @@ internal class PutFloatDataAction(private val key: String, private val value: Fl
      */
     operator fun invoke(preferences: MutablePreferences) {
         // The key is typed, so this name must be read back with floatKey.
-        preferences[PreferencesKeys.floatKey(key)] = value
+        preferences[floatPreferencesKey(key)] = value
     }
 }

@@ -1,7 +1,7 @@
 package com.gartevia.core.common.storage.engine
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
 
 /**
  *  用于 存储 Int 类型 数据
@@ -12,6 +12,6 @@ internal class PutIntDataAction(private val key: String, private val value: Int)
      */
     operator fun invoke(preferences: MutablePreferences) {
         // Read this name back with intKey, the matching typed key.
-        preferences[PreferencesKeys.intKey(key)] = value
+        preferences[intPreferencesKey(key)] = value
     }
 }

@@ -1,7 +1,7 @@
 package com.gartevia.core.common.storage.engine
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.longPreferencesKey
 
 /**
  *  用于 存储 Long 类型 数据
@@ -12,6 +12,6 @@ internal class PutLongDataAction(private val key: String, private val value: Lon
      */
     operator fun invoke(preferences: MutablePreferences) {
         // Read this name back with longKey, the matching typed key.
-        preferences[PreferencesKeys.longKey(key)] = value
+        preferences[longPreferencesKey(key)] = value
     }
 }

@@ -1,7 +1,7 @@
 package com.gartevia.core.common.storage.engine
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 /**
  *  用于 存储 String 类型 数据
@@ -12,6 +12,6 @@ internal class PutStringDataAction(private val key: String, private val value: S
      */
     operator fun invoke(preferences: MutablePreferences) {
         // Read this name back with stringKey, the matching typed key.
-        preferences[PreferencesKeys.stringKey(key)] = value
+        preferences[stringPreferencesKey(key)] = value
     }
 }
