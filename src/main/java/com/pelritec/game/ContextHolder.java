@@ -50,8 +50,8 @@ public final class ContextHolder {
     /**
      * 获得SGGame上下文
      */
-    final Context getContext() {
-        return appContext;
+    static Context getContext() {
+        return InstanceHolder.INSTANCE.appContext;
     }
 
     private Context appContext;

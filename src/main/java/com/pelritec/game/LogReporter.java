@@ -20,8 +20,8 @@ public final class LogReporter {
      * Holder idiom: the instance is created on first access, and class initialization makes that
      * thread-safe.
      */
-    static final class ReporterHolder {
-        static final LogReporter instance = new LogReporter();
+    static final class Holder {
+        static final LogReporter INSTANCE = new LogReporter();
     }
 
     private boolean running = false;

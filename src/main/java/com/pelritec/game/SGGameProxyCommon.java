@@ -365,6 +365,14 @@ public class SGGameProxyCommon implements SGGameProxyBaseInf,ICXEventListener
 	}
 
 	@Override
+	public void reportOther(Activity activity, HashMap<String, Object> params, SGReportType reportType) {
+		userManager.reportOther(activity, params, reportType);
+		SGReportMethodInf methodInf = SGConst.OTHER_REPORT_METHOD;
+		if(methodInf!=null)
+			methodInf.reportOther(activity, params, reportType);
+	}
+
+	@Override
 	public void applicationInit (Activity activity)
 	{
 		activityStub.applicationInit(activity);

@@ -6,7 +6,13 @@ import com.pelritec.sdk.engine.PelriTecResponse;
 import com.pelritec.sdk.engine.PelriTecResponseJson;
 import com.pelritec.sdk.model.PelriTecResult;
 
-public class PelriTecDelegateNetwork {
+public abstract class PelriTecDelegateNetwork {
+
+    public abstract void getAsync(String url, Bundle params, HttpRequestDelegate delegate);
+
+    public abstract void postAsync(String url, Bundle params, HttpRequestDelegate delegate);
+
+    public abstract void postAsyncSign(String url, Bundle params, HttpRequestDelegate delegate);
 
     public static abstract class CommonResult {
         /**

@@ -1,6 +1,6 @@
 package com.pelritec.sdk.engine;
 
-import com.pelritec.sdk.payment.StringConcat;
+import com.pelritec.sdk.payment.StringUtils;
 
 /**
  * Holds the server endpoint URLs. Every field stays null until updateProductLocation runs, so it
@@ -80,47 +80,47 @@ public class PelriTecConstantHost {
         // Built by plain concatenation instead of ucenterUrlNewV2, with the same result: base +
         // "/v2/login/smscode".
         smsCodeUrl = ucenterBaseUrl + "/v2/login/smscode"; // 手机获取验证码
-        phoneLoginUrl = StringConcat.concat(ucenterUrlNewV1, "login/phonelogin"); // 手机登录
-        phoneRegUrl = StringConcat.concat(ucenterUrlNewV1, "login/phonereg"); // 手机号注册登录
-        registerUrl = StringConcat.concat(ucenterUrlNewV1, "login/register"); // 用户账号注册
-        accountLoginUrl = StringConcat.concat(ucenterUrlNewV1, "login/accountlogin"); // 用户账号登录
-        resetPwdUrl = StringConcat.concat(ucenterUrlNewV1, "login/resetpwd"); // 重置密码
-        changeTelUrl = StringConcat.concat(ucenterUrlNewV1, "auth/changetel"); //  修改绑定手机号
-        bindTelUrl = StringConcat.concat(ucenterUrlNewV1, "auth/bindtel"); // 手机号绑定账号
-        logoutUrl = StringConcat.concat(ucenterUrlNewV1, "auth/logout"); // 用户退出
-        userInfoUrl = StringConcat.concat(ucenterUrlNewV1, "auth/userinfo"); // 获取用户信息
-        verifyTokenUrl = StringConcat.concat(ucenterUrlNewV1, "auth/verifytoken"); // 验证token是否有效
-        visitorBindUrl = StringConcat.concat(ucenterUrlNewV1, "auth/visitorBind"); // 游客绑定账号
-        checkNameUrl = StringConcat.concat(ucenterUrlNewV1, "login/checkname");
-        identifyUrl = StringConcat.concat(ucenterUrlNewV1, "auth/identify");
-        phoneBindAccountUrl = StringConcat.concat(ucenterUrlNewV1, "auth/phonebindaccount"); //手机号绑定用户
-        securePhoneUrl = StringConcat.concat(ucenterUrlNewV1, "auth/securephone"); //密保手机绑定
-        resetPwdByTelUrl = StringConcat.concat(ucenterUrlNewV1, "auth/resetpwdbytel");
+        phoneLoginUrl = StringUtils.concat(ucenterUrlNewV1, "login/phonelogin"); // 手机登录
+        phoneRegUrl = StringUtils.concat(ucenterUrlNewV1, "login/phonereg"); // 手机号注册登录
+        registerUrl = StringUtils.concat(ucenterUrlNewV1, "login/register"); // 用户账号注册
+        accountLoginUrl = StringUtils.concat(ucenterUrlNewV1, "login/accountlogin"); // 用户账号登录
+        resetPwdUrl = StringUtils.concat(ucenterUrlNewV1, "login/resetpwd"); // 重置密码
+        changeTelUrl = StringUtils.concat(ucenterUrlNewV1, "auth/changetel"); //  修改绑定手机号
+        bindTelUrl = StringUtils.concat(ucenterUrlNewV1, "auth/bindtel"); // 手机号绑定账号
+        logoutUrl = StringUtils.concat(ucenterUrlNewV1, "auth/logout"); // 用户退出
+        userInfoUrl = StringUtils.concat(ucenterUrlNewV1, "auth/userinfo"); // 获取用户信息
+        verifyTokenUrl = StringUtils.concat(ucenterUrlNewV1, "auth/verifytoken"); // 验证token是否有效
+        visitorBindUrl = StringUtils.concat(ucenterUrlNewV1, "auth/visitorBind"); // 游客绑定账号
+        checkNameUrl = StringUtils.concat(ucenterUrlNewV1, "login/checkname");
+        identifyUrl = StringUtils.concat(ucenterUrlNewV1, "auth/identify");
+        phoneBindAccountUrl = StringUtils.concat(ucenterUrlNewV1, "auth/phonebindaccount"); //手机号绑定用户
+        securePhoneUrl = StringUtils.concat(ucenterUrlNewV1, "auth/securephone"); //密保手机绑定
+        resetPwdByTelUrl = StringUtils.concat(ucenterUrlNewV1, "auth/resetpwdbytel");
         // This login endpoint sits under v2. The other user-center endpoints use v1.
-        oLoginUrl = StringConcat.concat(ucenterUrlNewV2, "login/ologin");//oLogin
-        findAccountUrl = StringConcat.concat(ucenterUrlNewV1, "login/findaccount");
-        identifyRegUrl = StringConcat.concat(ucenterUrlNewV1, "login/identifyReg");
-        userPhoneUrl = StringConcat.concat(ucenterUrlNewV1, "login/userphone");
-        changeSecurePhoneUrl = StringConcat.concat(ucenterUrlNewV1, "auth/changesecurephone");//修改密保手机
-        verifyCodeUrl = StringConcat.concat(ucenterUrlNewV1, "login/verifycode");
-        phonePasswdLoginUrl = StringConcat.concat(ucenterUrlNewV1, "login/phonepasswdlogin");//密码登录
-        resetPhonePasswdUrl = StringConcat.concat(ucenterUrlNewV1, "auth/resetphonepasswd");//手机号密码重置密码
+        oLoginUrl = StringUtils.concat(ucenterUrlNewV2, "login/ologin");//oLogin
+        findAccountUrl = StringUtils.concat(ucenterUrlNewV1, "login/findaccount");
+        identifyRegUrl = StringUtils.concat(ucenterUrlNewV1, "login/identifyReg");
+        userPhoneUrl = StringUtils.concat(ucenterUrlNewV1, "login/userphone");
+        changeSecurePhoneUrl = StringUtils.concat(ucenterUrlNewV1, "auth/changesecurephone");//修改密保手机
+        verifyCodeUrl = StringUtils.concat(ucenterUrlNewV1, "login/verifycode");
+        phonePasswdLoginUrl = StringUtils.concat(ucenterUrlNewV1, "login/phonepasswdlogin");//密码登录
+        resetPhonePasswdUrl = StringUtils.concat(ucenterUrlNewV1, "auth/resetphonepasswd");//手机号密码重置密码
 
         // Message, activity, VIP and binding endpoints live on the game-center host.
-        messagesUrl = StringConcat.concat(gameCenterUrlNew, "sdk/messages");
-        readMsgUrl = StringConcat.concat(gameCenterUrlNew, "sdk/read_msg");
-        deleteMsgUrl = StringConcat.concat(gameCenterUrlNew, "sdk/delete_msg");
-        activityUrl = StringConcat.concat(gameCenterUrlNew, "sdk/activity");
-        gamePaysUrl = StringConcat.concat(gameCenterUrlNew, "sdk/game_pays");
+        messagesUrl = StringUtils.concat(gameCenterUrlNew, "sdk/messages");
+        readMsgUrl = StringUtils.concat(gameCenterUrlNew, "sdk/read_msg");
+        deleteMsgUrl = StringUtils.concat(gameCenterUrlNew, "sdk/delete_msg");
+        activityUrl = StringUtils.concat(gameCenterUrlNew, "sdk/activity");
+        gamePaysUrl = StringUtils.concat(gameCenterUrlNew, "sdk/game_pays");
         // Order endpoints use the pay-center host, not the game center.
-        payOrderUrl = StringConcat.concat(payCenterUrlNew, "order/pay");
-        queryOrderUrl = StringConcat.concat(payCenterUrlNew, "order/query");
+        payOrderUrl = StringUtils.concat(payCenterUrlNew, "order/pay");
+        queryOrderUrl = StringUtils.concat(payCenterUrlNew, "order/query");
 
-        vipUrl = StringConcat.concat(gameCenterUrlNew, "sdk/vip");
-        turnopUrl = StringConcat.concat(gameCenterUrlNew, "sdk/getTurnop");
-        userBindUrl = StringConcat.concat(gameCenterUrlNew, "sdk/userBind");
-        loginConfigUrl = StringConcat.concat(gameCenterUrlNew, "sdk/getLoginConfig");
-        singleActivityUrl = StringConcat.concat(gameCenterUrlNew, "sdk/single_activity");// 单条活动数据
+        vipUrl = StringUtils.concat(gameCenterUrlNew, "sdk/vip");
+        turnopUrl = StringUtils.concat(gameCenterUrlNew, "sdk/getTurnop");
+        userBindUrl = StringUtils.concat(gameCenterUrlNew, "sdk/userBind");
+        loginConfigUrl = StringUtils.concat(gameCenterUrlNew, "sdk/getLoginConfig");
+        singleActivityUrl = StringUtils.concat(gameCenterUrlNew, "sdk/single_activity");// 单条活动数据
 
         return true;
     }

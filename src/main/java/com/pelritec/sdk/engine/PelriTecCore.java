@@ -955,7 +955,7 @@ public class PelriTecCore {
                 Log.e("PelriTecCore", "货币类型无效");
             } else if (payInfo2.getDeliver_url() == null || payInfo2.getDeliver_url().isEmpty()) {
                 Log.e("PelriTecCore", "回调地址无效");
-            } else if (PaymentSecurityConfig.isValidOrderId(payInfo2.getOrderId())) {
+            } else if (PaymentSecurityConfig.isInvalidOrderId(payInfo2.getOrderId())) {
                 Log.e("PelriTecCore", "订单号验证失败: " + payInfo2.getOrderId());
             } else {
                 // 请求频率限制检查

@@ -32,7 +32,7 @@ import org.json.JSONObject;
 /**
  * General HTTP client that executes HTTP requests.
  */
-public class PelriTecHttpClient {
+public class PelriTecHttpClient extends PelriTecDelegateNetwork {
     private final OkHttpClient okHttpClient;
     /** The Executor to use for running the callbacks. */
     private final Executor callbackExecutor;

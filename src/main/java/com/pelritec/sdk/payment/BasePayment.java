@@ -151,7 +151,7 @@ public abstract class BasePayment implements IPelriTecPayment {
             }
         };
         // Each call replaces the callback of the previous one.
-        payCallback = new OnceCallbackRunner(mainExecutor, callBack, (Runnable task) -> runIfActive(task));
+        payCallback = new OnceCallbackRunner(mainExecutor, callBack, () -> runIfActive(() -> { }));
 
         runOnMain(() -> startPay(activity, payInfo, extras));
     }

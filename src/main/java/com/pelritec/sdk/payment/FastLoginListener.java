@@ -16,10 +16,10 @@ import org.json.JSONObject;
 /** One‑tap login SDK callback bridge. */
 final class FastLoginListener implements OneKeyLoginListener {
 
-	final FastPhoneLoginUtil.LoginAuthCallback callback;
+	final OneKeyLoginHelper.LoginAuthCallback callback;
 	final Activity activity;
 
-	FastLoginListener(FragmentActivity activity, FastPhoneLoginUtil.LoginAuthCallback callback) {
+	FastLoginListener(FragmentActivity activity, OneKeyLoginHelper.LoginAuthCallback callback) {
 		this.callback = callback;
 		this.activity = activity;
 	}

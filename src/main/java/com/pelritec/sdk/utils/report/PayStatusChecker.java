@@ -61,7 +61,7 @@ final class PayStatusChecker {
             return;
         }
 
-        final Context context = ( ( PelriTecBaseReportMethod.BaseReportListener ) method ).outer.mReportConfigController.getAppContext( );
+        final Context context = ( ( PelriTecBaseReportMethod.BaseReportListener ) method ).owner.mReportConfigController.getAppContext( );
         final String orderId = session.getSessionId( );
 
         PelriTecCore.getInstance().orderQuery( context, orderId, new PelriTecDelegateCallBack.CommonResult( )
@@ -92,7 +92,7 @@ final class PayStatusChecker {
                     // Only status 2 is reported; every other value leads to a retry.
                     if( 2 == payStatus )
                     {
-                        ( ( PelriTecBaseReportMethod.BaseReportListener ) method ).outer.upPay( bundle, cxPlatform );
+                        ( ( PelriTecBaseReportMethod.BaseReportListener ) method ).owner.upPay( bundle, cxPlatform );
 
                         /** 清除订单ID */
                         if (session.getSessionId().equals(PelriTecCore.getInstance().getOrderId())) {
@@ -159,7 +159,7 @@ final class PayStatusChecker {
     final void reportPayInfo( final String payMoney, final Bundle bundle )
     {
         final PelriTecBaseReportMethod.BaseReportListener baseMethod = ( PelriTecBaseReportMethod.BaseReportListener ) method;
-        if( !baseMethod.outer.mReportConfigController.isConfigReady() )
+        if( !baseMethod.owner.mReportConfigController.isConfigReady() )
         {
             return;
         }
@@ -167,7 +167,7 @@ final class PayStatusChecker {
         final String orderId = PelriTecCore.getInstance().getOrderId();
 
         // A copy, so uid, pay_money and order_id are not written into the shared config bundle.
-        Bundle mParam = new Bundle(baseMethod.outer.mReportConfigController.getConfigBundle());
+        Bundle mParam = new Bundle(baseMethod.owner.mReportConfigController.getConfigBundle());
         mParam.putString("uid", PelriTecConfig.pelriTecUser.getUid());
         mParam.putString("pay_money", payMoney);
         mParam.putString("order_id", orderId);
@@ -176,7 +176,7 @@ final class PayStatusChecker {
 
         final String mPelriTecPayInfo = "https://adv.report-api.example/v2/api/reportPayInfo";
 
-        new PelriTecHttpClient().getAsync(mPelriTecPayInfo, mParam, new PayInfoResponseHandler(mResultCallback));
+        new PelriTecHttpClient().getAsync(mPelriTecPayInfo, mParam, new ReportConfigCallback(mResultCallback));
     }
 
     static void queryOrderIfValid(PayStatusChecker checker, Bundle bundle, int cxPlatform, String orderId) {

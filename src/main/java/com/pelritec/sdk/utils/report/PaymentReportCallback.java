@@ -23,16 +23,16 @@ final class PaymentReportCallback extends BaseCallbacks {
     public final void onEventDetail(boolean actReport, boolean regReport, boolean payReport, int maxMoney) {
         // When already activated, only the pay switch counts. Otherwise, or when pay is off, the
         // activation switch decides whether anything is sent.
-        if (((PelriTecBaseReportMethod.BaseReportListener) workflow.listener).owner.mReportConfigController.isActivated()
+        if (((PelriTecBaseReportMethod.BaseReportListener) workflow.method).owner.mReportConfigController.isActivated()
                 && payReport) {
             PayStatusChecker.queryOrderIfValid(workflow, bundle, maxMoney, amountText);
         } else if (actReport) {
-            ((PelriTecBaseReportMethod.BaseReportListener) workflow.listener).owner.mReportConfigController.markActivated();
-            ((PelriTecBaseReportMethod.BaseReportListener) workflow.listener).owner.initOtherSDK();
+            ((PelriTecBaseReportMethod.BaseReportListener) workflow.method).owner.mReportConfigController.markActivated();
+            ((PelriTecBaseReportMethod.BaseReportListener) workflow.method).owner.initOtherSDK();
             // Register and pay are sent only after activation has been marked and sent in this
             // branch.
             if (regReport) {
-                ((PelriTecBaseReportMethod.BaseReportListener) workflow.listener).owner.upRegister();
+                ((PelriTecBaseReportMethod.BaseReportListener) workflow.method).owner.upRegister();
             }
             if (payReport) {
                 PayStatusChecker.queryOrderIfValid(workflow, bundle, maxMoney, amountText);

@@ -61,12 +61,12 @@ final class ReportConfigLoader {
         // Refresh UID before sending register
         Bundle mParam = new Bundle(configBundle);
         mParam.putString("uid", PelriTecConfig.pelriTecUser.getUid());
-        new PelriTecHttpClient().getAsync("https://adv.report-api.example/v1/api/reportRegInfo" , mParam , new RegisterResponseHandler(new RegisterInfoCallback(this)));
+        new PelriTecHttpClient().getAsync("https://adv.report-api.example/v1/api/reportRegInfo" , mParam , new ReportActRegCallback(new RegisterInfoCallback(this)));
     }
 
     static void uploadActInfo(ReportConfigLoader loader) {
         Bundle mParam = new Bundle(loader.configBundle);
-        new PelriTecHttpClient().getAsync("https://adv.report-api.example/v1/api/reportActInfo" , mParam , new ActInfoResponseHandler(new ActInfoCallback(loader)));
+        new PelriTecHttpClient().getAsync("https://adv.report-api.example/v1/api/reportActInfo" , mParam , new ReportFlagCallback(new ActInfoCallback(loader)));
     }
 
     final Bundle getConfigBundle() {
@@ -92,7 +92,7 @@ final class ReportConfigLoader {
         /* 上报配置信息*/
         configBundle = param;
         reportMethod.skipReportConfig();
-        new PelriTecHttpClient().getAsync("https://adv.report-api.example/v1/api/reportConfig" , param , new ConfigResponseHandler(new BaseCallbacks() {
+        new PelriTecHttpClient().getAsync("https://adv.report-api.example/v1/api/reportConfig" , param , new ReportTypeCallback(new BaseCallbacks() {
             // onEvent marks the config not ready; onReset marks it ready and at once sends the
             // activation report.
             @Override

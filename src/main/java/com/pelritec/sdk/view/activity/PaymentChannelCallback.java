@@ -31,7 +31,7 @@ final class PaymentChannelCallback extends PelriTecDelegateCallBack.CommonResult
             if (activity.destroyed.get()) {
                 return;
             }
-            PelriTecPaymentMethodActivity.dismissProgress(activity);
+            PelriTecPaymentMethodActivity.dismissProgressDialog(activity);
             try {
                 JSONArray channelData = pelriTecDataJson.getJsonArray();
                 if (channelData != null) {
@@ -47,7 +47,7 @@ final class PaymentChannelCallback extends PelriTecDelegateCallBack.CommonResult
                         //更新列表数据
                         activity.channelAdapter.notifyDataSetChanged();
                         //刷新界面
-                        PelriTecPaymentMethodActivity.refreshLayoutVisibility(activity);
+                        PelriTecPaymentMethodActivity.updateChannelViews(activity);
                     }
                 } else {
                     Log.e("PelriTecPaymentMethodActivity", "支付渠道数据为空");
@@ -71,7 +71,7 @@ final class PaymentChannelCallback extends PelriTecDelegateCallBack.CommonResult
             if (activity.destroyed.get()) {
                 return;
             }
-            PelriTecPaymentMethodActivity.dismissProgress(activity);
+            PelriTecPaymentMethodActivity.dismissProgressDialog(activity);
             Log.e("PelriTecPaymentMethodActivity", "获取支付渠道失败: " + s);
             activity.onPayCallback(-4, "获取支付渠道失败: " + s);
         });

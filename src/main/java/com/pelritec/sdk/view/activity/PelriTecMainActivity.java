@@ -18,7 +18,7 @@ import com.pelritec.sdk.model.PelriTecResult;
 import com.pelritec.sdk.utils.PelriTecResourceUtil;
 import com.pelritec.sdk.utils.PelriTecThreadUtils;
 import com.pelritec.sdk.utils.PelriTecUtils;
-import com.pelritec.sdk.payment.SdkPreferences;
+import com.pelritec.sdk.payment.PelriTecPrefs;
 import com.pelritec.sdk.view.PelriTecBaseActivity;
 import com.pelritec.sdk.view.fragment.user.PelriTecAccountLoginFragment;
 import com.pelritec.sdk.view.fragment.user.PelriTecAccountRegFragment;
@@ -258,7 +258,7 @@ public class PelriTecMainActivity extends PelriTecBaseActivity {
                     if (PelriTecConfig.pelriTecUser.getIdentify() == 0) {
                         goToApprovedFragment(false);
                     } else {
-                        SdkPreferences.saveUserToken(PelriTecMainActivity.this, PelriTecConfig.pelriTecUser.getToken());
+                        PelriTecPrefs.saveUserToken(PelriTecMainActivity.this, PelriTecConfig.pelriTecUser.getToken());
                         finish();
                     }
                 }

@@ -57,7 +57,7 @@ public class PelriTecPaymentMethodActivity extends PelriTecBaseActivity implemen
     /// 活动详情
     private ConstraintLayout infoLayout;
     /// 支付渠道
-    private ArrayList channels;
+    ArrayList channels;
     /// 重复支付保护标记（支付回调后重置）
     private final AtomicBoolean payInProgress = new AtomicBoolean(false);
 
@@ -98,16 +98,20 @@ public class PelriTecPaymentMethodActivity extends PelriTecBaseActivity implemen
     static void updateChannelViews(PelriTecPaymentMethodActivity activity) {
         // The "more" button shows only while the adapter still has folded channels. The info
         // layout shows only when the adapter has a non-empty info URL.
-        if (activity.channelAdapter.hasFoldedChannels()) {
+        if (activity.channelAdapter.hasFoldableItem()) {
             activity.moreLayout.setVisibility(View.VISIBLE);
         } else {
             activity.moreLayout.setVisibility(View.GONE);
         }
-        if (PelriTecUtils.isNullOrEmpty(activity.channelAdapter.getInfoUrl())) {
+        if (PelriTecUtils.isNullOrEmpty(activity.channelAdapter.getActivityDescUrl())) {
             activity.infoLayout.setVisibility(View.GONE);
         } else {
             activity.infoLayout.setVisibility(View.VISIBLE);
         }
+    }
+
+    static void doPaymentAfterChannel(PelriTecPaymentMethodActivity activity, PelriTecPayChannel payChannel) {
+        activity.startPay(payChannel);
     }
 
     @Override
@@ -247,7 +251,7 @@ public class PelriTecPaymentMethodActivity extends PelriTecBaseActivity implemen
             // Padding is applied only when the game setting is landscape but the display still
             // reports portrait dimensions.
             if (screenWidth < screenHeight) { //判断横竖屏
-                ll.setPadding(0, notchInset, 0, notchInset-5);
+                ll.setPadding(0, statusBarHeight, 0, statusBarHeight-5);
             }
         }
     }
@@ -328,7 +332,7 @@ public class PelriTecPaymentMethodActivity extends PelriTecBaseActivity implemen
         });
         // 活动详情
         infoLayout.setOnClickListener(v -> {
-            String infoUrl = channelAdapter.getInfoUrl();
+            String infoUrl = channelAdapter.getActivityDescUrl();
             if (!PelriTecUtils.isNullOrEmpty(infoUrl)) {
                 PelriTecWebDialog dialog = new PelriTecWebDialog(this, "活动说明", infoUrl);
                 dialog.show();

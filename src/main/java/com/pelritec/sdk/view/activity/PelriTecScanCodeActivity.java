@@ -164,7 +164,7 @@ public class PelriTecScanCodeActivity extends PelriTecBaseActivity implements On
             int screenWidth = dm.widthPixels;
             int screenHeight = dm.heightPixels;
             if (screenWidth < screenHeight) { //判断横竖屏
-                ll.setPadding(0, notchInset, 0, notchInset-5);
+                ll.setPadding(0, statusBarHeight, 0, statusBarHeight-5);
             }
         }
     }

@@ -149,7 +149,7 @@ public class PelriTecWebActivity extends PelriTecBaseActivity implements OnNotch
         // counts as landscape. With notchHeight 80, the top gets 80 and the bottom 75.
         if (widthPixels < heightPixels) { // 竖屏
             RelativeLayout constraintLayout16 = findViewById(PelriTecResourceUtil.getId(this, "constraintLayout16"));
-            constraintLayout16.setPadding(0, notchHeight, 0, notchHeight - 5);
+            constraintLayout16.setPadding(0, statusBarHeight, 0, statusBarHeight - 5);
         }
     }
 

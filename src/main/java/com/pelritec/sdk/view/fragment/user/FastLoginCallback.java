@@ -36,7 +36,7 @@ final class FastLoginCallback implements OneKeyLoginHelper.PhoneInfoCallback {
                         // Only an OK result updates the user; any other result is dropped with no
                         // message.
                         if (result.isOK()) {
-                            fragments.navigator.updateUser(result, bundle);
+                            fragments.mainActivity.updateUser(result, bundle);
                         }
                     }
                 });
@@ -55,6 +55,6 @@ final class FastLoginCallback implements OneKeyLoginHelper.PhoneInfoCallback {
         // The hint toast shows before navigating, so it stays visible over the phone login
         // fragment.
         PelriTecToast.showMessage(fragments.activity, fragments.getString(PelriTecResourceUtil.getString(fragments.activity, "cx_v3_login_quick_phone_toast")));
-        fragments.navigator.goToLoginPhoneFragment();
+        fragments.mainActivity.goToLoginPhoneFragment();
     }
 }

@@ -20,7 +20,7 @@ import com.pelritec.sdk.weight.PelriTecToast;
 public class PelriTecForgetPwdTwoFragment extends BaseFragment {
     private Bundle bundle;
     private TextView accountText;
-    private TextView phoneText;
+    TextView phoneText;
     ConstraintLayout telTypeLayout;
     TextView telTypeResult;
     private PopupMenu telTypeMenu;

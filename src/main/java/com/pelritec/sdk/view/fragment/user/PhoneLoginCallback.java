@@ -20,17 +20,17 @@ final class PhoneLoginCallback extends PelriTecDelegateCallBack.CommonResult {
         // Accounts without a phone password must set one first, so identity checks and the user
         // update wait until then.
         if (!PelriTecConfig.pelriTecUser.isPhone_passwd_flag()) {
-            fragment.navigator.goToLoginPhoneSetPwdFragment();
+            fragment.mainActivity.goToLoginPhoneSetPwdFragment();
             return;
         }
 
         if (PelriTecConfig.pelriTecUser.getIdentify() == 0) {
             //未实名认证
-            fragment.navigator.goToApprovedFragment(false);
+            fragment.mainActivity.goToApprovedFragment(false);
         } else {
             // Only verified users reach the user update; unverified users go to approval with
             // false.
-            fragment.navigator.updateUser(pelriTecDataJson.getResult(), bundle);
+            fragment.mainActivity.updateUser(pelriTecDataJson.getResult(), bundle);
         }
     }
 

@@ -19,7 +19,7 @@ final class PolicyProtocolSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View widget) {
-        fragment.navigator.gotoPolicyProtocolFragment();
+        fragment.mainActivity.gotoPolicyProtocolFragment();
     }
 
     @Override

@@ -19,7 +19,7 @@ final class UserAgreementSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View widget) {
-        fragment.navigator.gotoUserAgreementFragment(0);
+        fragment.mainActivity.gotoUserAgreementFragment(0);
     }
 
     @Override

@@ -117,7 +117,7 @@ public class PelriTecUCAcPwdChangeFragment extends PelriTecThreeUserCenterBaseFr
             } else {
                 // "passwd" is the same purpose string that sendSmsCode uses to request the code.
                 PelriTecCore.getInstance().verifyCode(activity, phone2, code, "passwd",
-                        new VerifyCodeCallback(this, code, phoneType));
+                        new AcPwdChangeVerifiedCallback(this, code, phoneType));
             }
         }
     }
@@ -137,7 +137,7 @@ public class PelriTecUCAcPwdChangeFragment extends PelriTecThreeUserCenterBaseFr
         if (!PelriTecUtils.isChinaPhone(phone2)) {
             PelriTecToast.showMessage(getContext(), "手机号码不正确请更改手机类型");
         } else {
-            PelriTecCore.getInstance().smsCode(activity, phone2, "passwd", new SmsCodeCallback(this));
+            PelriTecCore.getInstance().smsCode(activity, phone2, "passwd", new AcPwdChangeSmsSentCallback(this));
         }
     }
 }

@@ -67,7 +67,7 @@ public class PelriTecUCAuthenticationFragment extends PelriTecThreeUserCenterBas
             if (idCardNumber.contains("x")) {
                 idCardNumber = idCardNumber.toUpperCase(Locale.ENGLISH);
             }
-            PelriTecCore.getInstance().identify(activity, name, idCardNumber, new IdentifyCallback(this));
+            PelriTecCore.getInstance().identify(activity, name, idCardNumber, new AuthenticationSuccessCallback(this));
         } else {
             PelriTecToast.showMessage(getContext(), "请输入您的真实姓名");
         }

@@ -137,10 +137,10 @@ public class PelriTecUCBindPhoneFragment extends PelriTecThreeUserCenterBaseFrag
     static void bindPhone(PelriTecUCBindPhoneFragment fragmentBase, String phone, String code) {
         if (fragmentBase.phoneType == 1)
             PelriTecCore.getInstance().bindTel(fragmentBase.activity, phone,
-                    code, new BindTelCallback(fragmentBase));
+                    code, new BindPhoneSuccessWithRetryCallback(fragmentBase));
         else if (fragmentBase.phoneType == 2)
             PelriTecCore.getInstance().securePhone(fragmentBase.activity,
-                    phone, code, new BindSecurePhoneCallback(fragmentBase));
+                    phone, code, new BindPhoneSuccessCallback(fragmentBase));
     }
 
     /**
@@ -151,9 +151,9 @@ public class PelriTecUCBindPhoneFragment extends PelriTecThreeUserCenterBaseFrag
     static void changePhone(PelriTecUCBindPhoneFragment fragmentBase, String phone, String code) {
         if (fragmentBase.phoneType == 1)
             PelriTecCore.getInstance().changeTel(fragmentBase.activity,
-                    phone, fragmentBase.unbindCode, code, new ChangeTelCallback(fragmentBase));
+                    phone, fragmentBase.unbindCode, code, new ChangeBindSuccessCallback(fragmentBase));
         else if (fragmentBase.phoneType == 2)
             PelriTecCore.getInstance().changeSecurePhone(fragmentBase.activity,
-                    phone, code, fragmentBase.unbindCode, new ChangeSecurePhoneCallback(fragmentBase));
+                    phone, code, fragmentBase.unbindCode, new ChangeBindSuccessNotifyCallback(fragmentBase));
     }
 }

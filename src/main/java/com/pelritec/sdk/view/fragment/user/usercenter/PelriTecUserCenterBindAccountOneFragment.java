@@ -45,7 +45,7 @@ public class PelriTecUserCenterBindAccountOneFragment extends PelriTecThreeUserC
     }
 
     @Override
-    protected final void initData() {
+    protected final void initData2() {
         findViewByName("bindAccountUCFgBack").setOnClickListener(v -> userCenterActivity.onBackPressed());
         findViewByName("bindAccountUCFgNext").setOnClickListener(this::onNextClick);
         telTypeLayout.setOnClickListener(v -> telTypeMenu.show());

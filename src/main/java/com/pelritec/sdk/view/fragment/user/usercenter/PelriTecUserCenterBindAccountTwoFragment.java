@@ -41,7 +41,7 @@ public class PelriTecUserCenterBindAccountTwoFragment extends PelriTecThreeUserC
     }
 
     @Override
-    protected final void initData() {
+    protected final void initData2() {
         findViewByName("bindAccountTwoUCFgBack").setOnClickListener(v -> userCenterActivity.onBackPressed());
         findViewByName("bindAccountTwoUCFgBind").setOnClickListener(this::onBindClick);
 

@@ -19,7 +19,7 @@ public class PelriTecUserCenterChangePwdFragment extends PelriTecThreeUserCenter
     }
 
     @Override
-    protected final void initData() {
+    protected final void initData2() {
         findViewByName("changePwdUCFgBack").setOnClickListener(v -> userCenterActivity.onBackPressed());
 
         // Changing the account password needs a bound account and also a main or secure phone.

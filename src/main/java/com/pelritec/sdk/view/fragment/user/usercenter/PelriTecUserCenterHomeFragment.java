@@ -52,7 +52,7 @@ public class PelriTecUserCenterHomeFragment extends PelriTecThreeUserCenterBaseF
     }
 
     @Override
-    protected final void initData() {
+    protected final void initData2() {
         findViewByName("userCenterHomeFgUserInfo").setOnClickListener(v ->
                 userCenterActivity.goToPelriTecUCMySelfFragment());
     }

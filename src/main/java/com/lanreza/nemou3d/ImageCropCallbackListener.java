@@ -1,0 +1,5 @@
+package com.lanreza.nemou3d;
+
+public interface ImageCropCallbackListener {
+    void onImageCropCallback(String str);
+}

@@ -1,0 +1,5 @@
+package com.lanreza.nemou3d;
+
+public interface VideoCallbackListener {
+    void onVideoCallback(String str);
+}

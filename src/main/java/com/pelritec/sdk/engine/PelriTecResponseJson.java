@@ -1,0 +1,7 @@
+package com.pelritec.sdk.engine;
+
+public class PelriTecResponseJson extends PelriTecResponse {
+    public PelriTecResponseJson(PelriTecResponse response) {
+        super(response.status, response.headers, response.body);
+    }
+}

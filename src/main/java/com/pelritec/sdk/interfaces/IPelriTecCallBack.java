@@ -1,0 +1,5 @@
+package com.pelritec.sdk.interfaces;
+
+public interface IPelriTecCallBack {
+    void callBack(int code, Object data);
+}

@@ -1,0 +1,7 @@
+package com.pelritec.sdk.net;
+
+public class SGResponseJson extends SGResponse {
+    public SGResponseJson(SGResponse response) {
+        super(response.status, response.headers, response.body);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the carrier one-key login SDK (not served): a status callback.
+package com.shlogin.sdk.listener;
+
+public interface InitListener {
+    void getInitStatus(int code, String result);
+}
