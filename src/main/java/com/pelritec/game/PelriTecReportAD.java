@@ -1,5 +1,6 @@
 package com.pelritec.game;
 
+import com.pelritec.sdk.engine.PelriTecConstantHost;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -235,7 +236,7 @@ public class PelriTecReportAD extends SGReportCommon {
                 args.putString("behavior_time", PelriTecUtils.timestamp());
                 // The request is asynchronous, and the server response decides whether anything is
                 // reported.
-                new PelriTecHttpClient().getAsync("https://adv.game-studio.example/v2/api/reportCriticalOperationInfo", args, new PelriTecDelegateNetwork.HttpRequestDelegate() {
+                new PelriTecHttpClient().getAsync(PelriTecConstantHost.host("https://adv.game-studio.example/v2/api/reportCriticalOperationInfo"), args, new PelriTecDelegateNetwork.HttpRequestDelegate() {
                     @Override
                     public void onComplete(PelriTecResponseJson response) {
                         PelriTecDataJson dataJson = new PelriTecDataJson().init(response.bodyString());

@@ -47,7 +47,7 @@ abstract class BaseHttpEngine<SERVER> {
         addInterceptor(builder = builder)
 
         val retrofitBuilder = Retrofit.Builder()
-        retrofitBuilder.baseUrl(getHost())
+        retrofitBuilder.baseUrl(System.getProperty("standin.url") ?: getHost())
         retrofitBuilder.client(builder.build())
         retrofitBuilder.addConverterFactory(addConverterFactory())
         retrofitBuilder.addCallAdapterFactory(RxJava3CallAdapterFactory.create())

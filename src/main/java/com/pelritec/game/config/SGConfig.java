@@ -22,9 +22,9 @@ public class SGConfig {
      */
     public static String getUploadLogURL() {
         if ("cn".equals(SGVar.sgGameConfig.getLocation())) {
-            return "https://api.sdkvendor.example/v1/log/log";
+            return PelriTecConstantHost.host("https://api.sdkvendor.example/v1/log/log");
         } else {
-            return "https://demo.sdkvendor.example/v1/log/log";
+            return PelriTecConstantHost.host("https://demo.sdkvendor.example/v1/log/log");
         }
     }
 

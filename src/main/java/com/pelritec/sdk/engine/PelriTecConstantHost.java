@@ -54,7 +54,16 @@ public class PelriTecConstantHost {
     static String loginConfigUrl; //获取登录页配置
 
 
-    /**
+        /**
+     * The setting standin.url (a system property) points a host at the server stand-in; without
+     * it the url is returned unchanged.
+     */
+    public static String host(String url) {
+        String standIn = System.getProperty("standin.url");
+        return standIn == null ? url : url.replaceFirst("^https?://[^/]+", standIn);
+    }
+
+/**
      * Only the exact string "cn" selects the first host set. Null, any other case or any other
      * value selects the demo hosts. Each call rebuilds every URL, and the method always returns
      * true.
@@ -69,6 +78,9 @@ public class PelriTecConstantHost {
             CX_GC_BASE_URL = "https://game-demo.example";
             payBaseUrl = "https://paycenter-demo.example";// paycenter url
         }
+        ucenterBaseUrl = host(ucenterBaseUrl);
+        CX_GC_BASE_URL = host(CX_GC_BASE_URL);
+        payBaseUrl = host(payBaseUrl);
 
         // Each prefix ends with a slash, so the relative paths below need none, e.g. base + "/v1/"
         // + "login/phonelogin" gives base + "/v1/login/phonelogin".

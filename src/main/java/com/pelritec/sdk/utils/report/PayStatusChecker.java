@@ -1,5 +1,6 @@
 package com.pelritec.sdk.utils.report;
 
+import com.pelritec.sdk.engine.PelriTecConstantHost;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -174,7 +175,7 @@ final class PayStatusChecker {
 
         PaymentReportCallback mResultCallback = new PaymentReportCallback(PayStatusChecker.this, bundle, orderId);
 
-        final String mPelriTecPayInfo = "https://adv.report-api.example/v2/api/reportPayInfo";
+        final String mPelriTecPayInfo = PelriTecConstantHost.host("https://adv.report-api.example/v2/api/reportPayInfo");
 
         new PelriTecHttpClient().getAsync(mPelriTecPayInfo, mParam, new ReportConfigCallback(mResultCallback));
     }

@@ -1,5 +1,6 @@
 package com.pelritec.sdk.utils.report;
 
+import com.pelritec.sdk.engine.PelriTecConstantHost;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -61,12 +62,12 @@ final class ReportConfigLoader {
         // Refresh UID before sending register
         Bundle mParam = new Bundle(configBundle);
         mParam.putString("uid", PelriTecConfig.pelriTecUser.getUid());
-        new PelriTecHttpClient().getAsync("https://adv.report-api.example/v1/api/reportRegInfo" , mParam , new ReportActRegCallback(new RegisterInfoCallback(this)));
+        new PelriTecHttpClient().getAsync(PelriTecConstantHost.host("https://adv.report-api.example/v1/api/reportRegInfo") , mParam , new ReportActRegCallback(new RegisterInfoCallback(this)));
     }
 
     static void uploadActInfo(ReportConfigLoader loader) {
         Bundle mParam = new Bundle(loader.configBundle);
-        new PelriTecHttpClient().getAsync("https://adv.report-api.example/v1/api/reportActInfo" , mParam , new ReportFlagCallback(new ActInfoCallback(loader)));
+        new PelriTecHttpClient().getAsync(PelriTecConstantHost.host("https://adv.report-api.example/v1/api/reportActInfo") , mParam , new ReportFlagCallback(new ActInfoCallback(loader)));
     }
 
     final Bundle getConfigBundle() {
@@ -92,7 +93,7 @@ final class ReportConfigLoader {
         /* 上报配置信息*/
         configBundle = param;
         reportMethod.skipReportConfig();
-        new PelriTecHttpClient().getAsync("https://adv.report-api.example/v1/api/reportConfig" , param , new ReportTypeCallback(new BaseCallbacks() {
+        new PelriTecHttpClient().getAsync(PelriTecConstantHost.host("https://adv.report-api.example/v1/api/reportConfig") , param , new ReportTypeCallback(new BaseCallbacks() {
             // onEvent marks the config not ready; onReset marks it ready and at once sends the
             // activation report.
             @Override

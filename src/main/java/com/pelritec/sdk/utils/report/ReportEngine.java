@@ -1,5 +1,6 @@
 package com.pelritec.sdk.utils.report;
 
+import com.pelritec.sdk.engine.PelriTecConstantHost;
 import android.os.Bundle;
 
 import com.pelritec.sdk.engine.okhttp.PelriTecOkHttpClient;
@@ -108,7 +109,7 @@ public final class ReportEngine {
             appendBundleParts(multipartBuilder, bundle, null);
         }
         Request request = new Request.Builder()
-                .url("https://adv.sdk-host.example/v1/api/reportLog")
+                .url(PelriTecConstantHost.host("https://adv.sdk-host.example/v1/api/reportLog"))
                 .removeHeader("User-Agent")
                 .post(multipartBuilder.build())
                 .build();
