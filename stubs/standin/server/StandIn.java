@@ -22,6 +22,8 @@ public final class StandIn {
     private static HttpServer server;
     private static ExecutorService pool;
     private static String base;
+    private static final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
+    private static volatile long lastRequest;
 
     private StandIn() {
     }
@@ -71,6 +73,11 @@ public final class StandIn {
     /** The SMS code last printed for a phone. */
     public static String smsCode(String phone) {
         return Routes.sms.get(phone);
+    }
+
+    /** True while no request is being answered and none came in the last 300 ms. */
+    public static boolean idle() {
+        return busy.get() == 0 && System.currentTimeMillis() - lastRequest > 300;
     }
 
     public static void main(String[] args) throws Exception {
@@ -151,6 +158,8 @@ public final class StandIn {
     }
 
     private static void handle(HttpExchange x) throws IOException {
+        busy.incrementAndGet();
+        lastRequest = System.currentTimeMillis();
         try (x) {
             Req r = new Req(x);
             String q = x.getRequestURI().getRawQuery();
@@ -197,6 +206,9 @@ public final class StandIn {
             x.getResponseHeaders().set("Content-Type", type);
             x.sendResponseHeaders(status, bytes.length);
             x.getResponseBody().write(bytes);
+        } finally {
+            lastRequest = System.currentTimeMillis();
+            busy.decrementAndGet();
         }
     }
 }
