@@ -2,7 +2,6 @@ package com.gartevia.sdk
 
 import android.app.Application
 import android.content.Context
-import com.gartevia.core.common.storage.StorageUtil
 import com.gartevia.sdk.config.SdkRuntimeParams
 import com.gartevia.sdk.inf.ICFApplication
 import com.gartevia.sdk.utils.CFServiceFactory
@@ -18,7 +17,7 @@ class CFLifeApplication : ICFApplication {
     /**
      * _attachBaseContext
      */
-    override fun attachBaseContext(context: Context) {
+    override fun attachBaseContext(context: Context?) {
         // Only records that the call happened; initSdk checks this flag.
         SdkRuntimeParams.applicationLifeAttachBaseContext = true
     }
@@ -26,11 +25,11 @@ class CFLifeApplication : ICFApplication {
     /**
      * _onCreate
      */
-    override fun onCreate(application: Application) {
+    override fun onCreate(application: Application?) {
         SdkRuntimeParams.applicationLifeOnCreateInit = true
 
         // init pub storage
-        StorageUtil.init(SdkRuntimeParams.storageEngine, application)
+        SdkRuntimeParams.storageEngine.init(application!!)
 
         // fill cf service implementation class
         SdkRuntimeParams.cfService = CFServiceFactory.getServicesClass()

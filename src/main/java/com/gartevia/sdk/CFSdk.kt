@@ -323,6 +323,7 @@ class CFSdk private constructor() : ILandingListener {
 
     companion object {
         @Volatile
+        @get:JvmName("getOrCreateInstance")
         private var instance: CFSdk? = null
             get() {
                 if (null == field) {

@@ -14,7 +14,7 @@ interface IFrameAccountProxy {
     /**
      * 设置账号系统回调
      */
-    fun setUserListener(listener: IFrameUserListener)
+    fun setUserListener(listener: IFrameUserListener?)
 
     /**
      * There is no return value or callback, so callers get no confirmation that the uid was taken.
@@ -52,7 +52,7 @@ interface IFrameAccountProxy {
     /**
      * @param createOrder 订单信息
      */
-    fun pay(activity: Activity, createOrder: CreateOrder, callback: IFramePayCallback)
+    fun pay(activity: Activity, createOrder: CreateOrder, callback: IFramePayCallback?)
 
     /**
      * @param callback 退出的回调

@@ -1,12 +1,12 @@
 package com.gartevia.frame.inf
 
 /**
- * msg is a non-null String, so it is passed on both outcomes.
+ * msg is passed on both outcomes and may be null.
  */
 interface IFrameInitCallback {
     /**
      * 初始化结果
      */
-    fun onInitComplete(isSuccess: Boolean, msg: String)
+    fun onInitComplete(isSuccess: Boolean, msg: String?)
 
 }

@@ -21,20 +21,20 @@ class GARTEVIAChargerImpl : IFrameCharger {
         GARTEVIAWrapper.getInstance().setPayCallback(payParams.payCallback)
         val gameOrderInfo: CreateOrder = payParams.gameOrderInfo
 
-        // productName joins name and count, e.g. goodsName "Gem" and goodsNum 10 give "Gemx10".
-        // gameOrder takes thirdOrderId.
+        // desc joins name and count, e.g. goodsName "Gem" and goodsNum 10 give "Gemx10".
+        // thirdOrderId is passed through unchanged.
         val sdkPayInfo = CFSdkPayInfo(
             amount = gameOrderInfo.amount,
             currency = gameOrderInfo.currency,
             quantity = gameOrderInfo.quantity,
-            productName = "${gameOrderInfo.goodsName}x${gameOrderInfo.goodsNum}",
-            productId = gameOrderInfo.goodsId,
+            desc = "${gameOrderInfo.goodsName}x${gameOrderInfo.goodsNum}",
+            goodsId = gameOrderInfo.goodsId,
             goodsNum = gameOrderInfo.goodsNum,
-            goodsName = gameOrderInfo.goodsName,
+            goodsNme = gameOrderInfo.goodsName,
             orderId = gameOrderInfo.orderId,
-            gameOrder = gameOrderInfo.thirdOrderId,
+            thirdOrderId = gameOrderInfo.thirdOrderId,
             payExt = gameOrderInfo.payExt,
-            productAdditional = gameOrderInfo.paramsExt,
+            paramsExt = gameOrderInfo.paramsExt,
             deliverUrl = gameOrderInfo.deliverUrl,
             sandBox = gameOrderInfo.sandBox
         )

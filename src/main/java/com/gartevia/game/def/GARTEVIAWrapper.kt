@@ -49,10 +49,10 @@ class GARTEVIAWrapper private constructor() {
         override fun onEventCallback(code: CFSdkEventStateCode, obj: Any?) {
             when (code) {
                 CFSdkEventStateCode.CODE_INIT_SUCCESS -> {
-                    FrameApiProxy.getInstance().initComplete(true, "")
+                    FrameApiProxy.instance.initComplete(true, "")
                 }
                 CFSdkEventStateCode.CODE_INIT_FAILED -> {
-                    FrameApiProxy.getInstance().initComplete(false, obj as String)
+                    FrameApiProxy.instance.initComplete(false, obj as String)
                 }
                 CFSdkEventStateCode.CODE_LOGIN_SUCCESS -> {
                     // On login success obj is a JSON string parsed into CFUser. The user name is
@@ -96,7 +96,7 @@ class GARTEVIAWrapper private constructor() {
      */
     fun init(activity: Activity?) {
         if (activity == null) {
-            FrameApiProxy.getInstance().initComplete(false, "Activity can not be empty")
+            FrameApiProxy.instance.initComplete(false, "Activity can not be empty")
             return
         }
         mActivity = activity
@@ -108,7 +108,7 @@ class GARTEVIAWrapper private constructor() {
             CFSdk.getInstance().initSdk(activity, mConfig, eventCallback)
         } catch (e: Exception) {
             e.printStackTrace()
-            FrameApiProxy.getInstance().initComplete(false, e.message)
+            FrameApiProxy.instance.initComplete(false, e.message)
         }
     }
 

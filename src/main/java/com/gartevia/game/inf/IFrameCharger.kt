@@ -11,7 +11,7 @@ interface IFrameCharger {
      * Default ignores payParams and always returns the fixed text "params_ext"; implementations
      * that need real channel data must override this.
      */
-    fun getChannelPayParams(payParams: PayParams): String{
+    fun getChannelPayParams(payParams: PayParams?): String?{
         return "params_ext"
     }
 }

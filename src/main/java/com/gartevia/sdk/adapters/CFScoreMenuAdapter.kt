@@ -39,7 +39,7 @@ class CFScoreMenuAdapter(menuList: List<CFMenuType>) : CFBaseAdapter<CFMenuType,
 
     inner class ViewHolder(itemView: View) : CFBaseViewHolder<CFMenuType>(itemView) {
         private val name = findViewByStringId("cfScoreMenuTypeItemName") as AppCompatTextView
-        private val index = findViewByStringId("cfScoreMenuTypeItemIndex")
+        private val index = findViewByStringId<View>("cfScoreMenuTypeItemIndex")
 
         override fun bind(item: CFMenuType, position: Int) {
             name.text = item.name

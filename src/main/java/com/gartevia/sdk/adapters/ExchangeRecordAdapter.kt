@@ -29,7 +29,7 @@ class ExchangeRecordAdapter(recordList: List<CFExchangeRecord>) : CFBaseAdapter<
             // range.
             score.text = String.format(getString("cf_score_format"), item.points)
             // createTime 为秒，转换为毫秒后格式化
-            dateTime.text = CFDateUtil.timeMillis2Time(timeMillis = 1000L * item.createTime)
+            dateTime.text = CFDateUtil.timeMillis2Time(time = 1000L * item.createTime)
         }
     }
 

@@ -42,8 +42,8 @@ class PubRoleAdapter(private val roleList: ArrayList<CFPubRole>) :
             findViewByStringId("cfPubRoleInfoItemServerName") as AppCompatTextView
         private val checkIcon =
             findViewByStringId("cfPubRoleInfoItemCheckIcon") as AppCompatImageView
-        private val line1 = findViewByStringId("cfPubRoleInfoItemLine1")
-        private val line2 = findViewByStringId("cfPubRoleInfoItemLine2")
+        private val line1 = findViewByStringId<View>("cfPubRoleInfoItemLine1")
+        private val line2 = findViewByStringId<View>("cfPubRoleInfoItemLine2")
 
         /**
          * Both branches set the background, check icon and line colours. A recycled holder never

@@ -34,7 +34,7 @@ class PubTypeAdapter(
 
     inner class ViewHolder(itemView: View) : CFBaseViewHolder<CFPubType>(itemView) {
         private val title = findViewByStringId("cfPubTypeItemName") as AppCompatTextView
-        private val line = findViewByStringId("cfPubTypeItemLine")
+        private val line = findViewByStringId<View>("cfPubTypeItemLine")
         override fun bind(item: CFPubType, position: Int) {
             // titleIdRes is a string resource id, resolved on each bind.
             title.text = getString(item.titleIdRes)

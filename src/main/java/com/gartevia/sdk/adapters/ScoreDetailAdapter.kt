@@ -18,7 +18,7 @@ class ScoreDetailAdapter(details: ArrayList<CFScoreDetail>) :
 
     override fun getLayoutStringId() = "item_cf_score_detail"
 
-    inner class ViewHolder(itemView: View) : CFBaseViewHolder<CFScoreDetail>(itemView) {
+    inner class ViewHolder(itemView: View) : CFBaseAdapter.CFBaseViewHolder<CFScoreDetail>(itemView) {
 
         private val type = findViewByStringId<AppCompatTextView>("scoreDetailItemType")
         private val name = findViewByStringId<AppCompatTextView>("scoreDetailItemProductName")

@@ -35,14 +35,14 @@ class SelfCenterMenuAdapter(menuList: ArrayList<CFSelfCenterMenu>) : CFBaseHeade
         return "item_cf_self_center_menu"
     }
 
-    inner class MenuViewHolder(itemView: View) : CFBaseViewHolder<CFSelfCenterMenu>(itemView) {
+    inner class MenuViewHolder(itemView: View) : CFBaseAdapter.CFBaseViewHolder<CFSelfCenterMenu>(itemView) {
         private val icon = findViewByStringId("cfSelfCenterMenuItemIcon") as AppCompatImageView
         private val name = findViewByStringId("cfSelfCenterMenuItemName") as AppCompatTextView
         private val childName =
             findViewByStringId("cfSelfCenterMenuItemChild") as AppCompatTextView
         private val tips = findViewByStringId("cfSelfCenterMenuTips") as AppCompatTextView
         private val nextIcon = findViewByStringId("cfSelfCenterMenuItemNext") as AppCompatImageView
-        private val dot = findViewByStringId("cfSelfCenterMenuItemDot")
+        private val dot = findViewByStringId<View>("cfSelfCenterMenuItemDot")
 
         override fun bind(item: CFSelfCenterMenu, position: Int) {
             SdkRuntimeParams.imageEngine.load(icon.context, getDrawableId(item.iconResId), icon)

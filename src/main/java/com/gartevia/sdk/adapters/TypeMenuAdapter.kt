@@ -52,7 +52,7 @@ class TypeMenuAdapter(menuList: List<GiftRebateType>) : CFBaseAdapter<
         CFBaseViewHolder<GiftRebateType>(itemView) {
         private val icon = findViewByStringId("cfMenuTypeItemIcon") as AppCompatImageView
         private val name = findViewByStringId("cfMenuTypeItemName") as AppCompatTextView
-        private val dot = findViewByStringId("cfMenuTypeItemDot")
+        private val dot = findViewByStringId<View>("cfMenuTypeItemDot")
         override fun bind(item: GiftRebateType, position: Int) {
             // Type 2 rows show only the image with no background, so selection styling never
             // applies to them.
@@ -60,7 +60,7 @@ class TypeMenuAdapter(menuList: List<GiftRebateType>) : CFBaseAdapter<
                 icon.visibility = View.VISIBLE
                 name.visibility = View.GONE
                 itemView.background = null
-                icon.setImageResource(getDrawableId(item.resource))
+                icon.setImageResource(getDrawableId(item.getResource()))
             } else {
                 icon.visibility = View.GONE
                 name.visibility = View.VISIBLE

@@ -73,7 +73,7 @@ class VoucherAdapter(voucherList: ArrayList<CFVoucherInfo>, private val orderAmo
                 }
                 // Time here is in seconds, like validStartTime and validEndTime. Both bounds are
                 // inclusive.
-                val now = CFDateUtil.currentTimeMillisBySecond
+                val now = CFDateUtil.getCurrentTimeMillisBySecond()
                 if (item.validStartTime <= now && item.validEndTime >= now)
                     listener?.onVoucherSelect(item)
                 else

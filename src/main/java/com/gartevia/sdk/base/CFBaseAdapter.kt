@@ -71,9 +71,8 @@ abstract class CFBaseAdapter<T, VH : CFBaseAdapter.CFBaseViewHolder<T>>(
         this.cfRecyclerView = cfRecyclerView
     }
 
-    fun getDataList(): ArrayList<T> {
-        return list
-    }
+    val dataList: ArrayList<T>
+        get() = list
 
 
     abstract class CFBaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -101,6 +100,12 @@ abstract class CFBaseAdapter<T, VH : CFBaseAdapter.CFBaseViewHolder<T>>(
         protected fun getDrawableId(key: String): Int {
             return CFResourceUtil.getDrawableId(itemView.context,key)
         }
+
+        @JvmName("getDrawableIdOf")
+        protected fun String.getDrawableId(): Int = getDrawableId(this)
+
+        @JvmName("getColorIdOf")
+        protected fun String.getColorId(): Int = getColorId(this)
 
         /**
          * Returns a resolved colour value, not a resource id, ready for setTextColor.

@@ -65,9 +65,8 @@ abstract class CFBaseTypeAdapter<T, VH : CFBaseTypeAdapter.CFBaseTypeViewHolder<
         this.cfRecyclerView = cfRecyclerView
     }
 
-    protected fun getDataList():ArrayList<T>{
-        return list
-    }
+    protected val dataList: ArrayList<T>
+        get() = list
 
     abstract class CFBaseTypeViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
@@ -93,6 +92,12 @@ abstract class CFBaseTypeAdapter<T, VH : CFBaseTypeAdapter.CFBaseTypeViewHolder<
         protected fun getDrawableId(key: String): Int {
             return CFResourceUtil.getDrawableId(itemView.context,key)
         }
+
+        @JvmName("getDrawableIdOf")
+        protected fun String.getDrawableId(): Int = getDrawableId(this)
+
+        @JvmName("getColorIdOf")
+        protected fun String.getColorId(): Int = getColorId(this)
 
         /**
          * Returns a resolved colour value rather than a resource id.

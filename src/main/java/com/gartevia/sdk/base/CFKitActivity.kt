@@ -52,10 +52,10 @@ abstract class CFKitActivity<P : CFBasePresenter<*>> : CFBaseActivity<P>() {
      * than a generated id.
      */
     override fun getLayoutId(): Int {
-        return getLayoutId(layoutIdByStringId)
+        return getLayoutId(getLayoutIdByStringId())
     }
 
-    abstract val layoutIdByStringId: String
+    abstract fun getLayoutIdByStringId(): String
 
     /**
      * The cast to T is unchecked, so a wrong type fails with ClassCastException at the caller, not

@@ -51,10 +51,10 @@ abstract class CFKitFragment<P : CFBasePresenter<*>> : CFBaseFragment<P>() {
     }
 
     override fun getLayoutId(): Int {
-        return getLayoutId(layoutIdByStringId)
+        return getLayoutId(getLayoutIdByStringId())
     }
 
-    abstract val layoutIdByStringId: String
+    abstract fun getLayoutIdByStringId(): String
 
     protected fun <T : View> findViewByStringId(key: String): T {
         // The !! throws NullPointerException if mView is not set yet or the id matches no view.

@@ -26,33 +26,15 @@ object SdkRuntimeParams {
     /**
      * Keeps a strong reference to the Activity until setGameMainActivity(null) is called.
      */
-    private var gameMainActivity: Activity? = null
-    fun getGameMainActivity(): Activity? {
-        return gameMainActivity
-    }
-    fun setGameMainActivity(value: Activity?) {
-        gameMainActivity = value
-    }
+    var gameMainActivity: Activity? = null
 
     /**
      * Starts as an all-default config, so the getter never returns null, even before
      * setGameConfig.
      */
-    private var gameConfig: CFGameConfig = CFGameConfig()
-    fun getGameConfig(): CFGameConfig {
-        return gameConfig
-    }
-    fun setGameConfig(value: CFGameConfig) {
-        gameConfig = value
-    }
+    var gameConfig: CFGameConfig = CFGameConfig()
 
-    private var gameRoleParam: CFGameRoleParam = CFGameRoleParam()
-    fun getGameRoleParam(): CFGameRoleParam {
-        return gameRoleParam
-    }
-    fun setGameRoleParam(value: CFGameRoleParam) {
-        gameRoleParam = value
-    }
+    var gameRoleParam: CFGameRoleParam = CFGameRoleParam()
 
     /**
      * These three vals are built once, the first time anything touches this object.
@@ -62,111 +44,39 @@ object SdkRuntimeParams {
 
     val storageEngine = StorageUtil(MMKVEngine.getInstance())
 
-    private var loginUser: CFUser = CFUser()
-    fun getLoginUser() : CFUser {
-       return loginUser
-    }
-    fun setLoginUser(value : CFUser){
-        loginUser = value
-    }
+    var loginUser: CFUser = CFUser()
 
-    private var gameDiscountInfo: BoxDiscountInfoRes = BoxDiscountInfoRes()
-    fun getGameDiscountInfo() : BoxDiscountInfoRes {
-        return gameDiscountInfo
-    }
-    fun setGameDiscountInfo(value : BoxDiscountInfoRes){
-        gameDiscountInfo = value
-    }
+    var gameDiscountInfo: BoxDiscountInfoRes = BoxDiscountInfoRes()
 
     /**
      * Unlike the other model fields, this defaults to null rather than an empty object, so null
      * means no last payment is known.
      */
-    private var lastPayRes: LastPayRes? = null
-    fun getLastPayRes() : LastPayRes ?{
-        return lastPayRes
-    }
-    fun setLastPayRes(value : LastPayRes ?){
-        lastPayRes = value
-    }
+    var lastPayRes: LastPayRes? = null
 
-    private var floatMenuIsShowing = false
-    fun getFloatMenuIsShowing(): Boolean {
-        return floatMenuIsShowing
-    }
-    fun setFloatMenuIsShowing(value : Boolean) {
-        floatMenuIsShowing = value
-    }
+    var floatMenuIsShowing = false
 
-    private var sdkIsInit = false
-    fun getSdkIsInit(): Boolean {
-        return sdkIsInit
-    }
-    fun setSdkIsInit(value : Boolean) {
-        sdkIsInit = value
-    }
+    var sdkIsInit = false
 
-    private var userIsLogin = false //是否已经登录
-    fun getUserIsLogin(): Boolean {
-        return userIsLogin
-    }
-    fun setUserIsLogin(value : Boolean) {
-        userIsLogin = value
-    }
+    var userIsLogin = false //是否已经登录
 
     //游戏侧application的onCreate生命周期是否执行
-    private var applicationLifeOnCreateInit = false
-    fun getApplicationLifeOnCreateInit(): Boolean {
-        return applicationLifeOnCreateInit
-    }
-    fun setApplicationLifeOnCreateInit(value : Boolean) {
-        applicationLifeOnCreateInit = value
-    }
+    var applicationLifeOnCreateInit = false
 
     //游戏侧application的attachBaseContext是否执行
-    private var applicationLifeAttachBaseContext = false
-    fun getApplicationLifeAttachBaseContext(): Boolean {
-        return applicationLifeAttachBaseContext
-    }
-    fun setApplicationLifeAttachBaseContext(value : Boolean) {
-        applicationLifeAttachBaseContext = value
-    }
+    var applicationLifeAttachBaseContext = false
 
     //客户端公网ip地址
-    private var clientIp: String = ""
-    fun getClientIp() : String {
-        return clientIp
-    }
-    fun setClientIp(value : String) {
-        clientIp = value
-    }
+    var clientIp: String = ""
     /**
      * setHeartbeatJob only swaps the reference and does not cancel the Job it replaces. Cancel the
      * old one before setting a new one.
      */
-    private var heartbeatJob: Job? = null
-    fun getHeartbeatJob() : Job ?{
-        return heartbeatJob
-    }
-    fun setHeartbeatJob(value : Job ?) {
-         heartbeatJob = value
-    }
+    var heartbeatJob: Job? = null
 
-    private var loginConfig: LoginConfig = LoginConfig()
-    fun getLoginConfig(): LoginConfig {
-        return loginConfig
-    }
-    fun setLoginConfig(value: LoginConfig) {
-        loginConfig = value
-    }
+    var loginConfig: LoginConfig = LoginConfig()
 
     val globalViewModel = GlobalViewModelFactory().create(GlobalViewModel::class.java)
 
-    private var cfService: ICFService? = null
-    fun getCfService(): ICFService? {
-        return cfService
-    }
-    fun setCfService(value: ICFService?) {
-        cfService = value
-    }
+    var cfService: ICFService? = null
 }

@@ -29,6 +29,10 @@ class GBoxEngine : BaseHttpEngine<GBoxService>(GBoxService::class.java) {
             }
             return INSTANCE!!
         }
+
+        @get:JvmName("instance")
+        val instance: GBoxEngine
+            get() = getInstance()
     }
 
     override fun getHost(): String {

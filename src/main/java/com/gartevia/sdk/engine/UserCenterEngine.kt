@@ -30,6 +30,10 @@ class UserCenterEngine :
             }
             return INSTANCE!!
         }
+
+        @get:JvmName("instance")
+        val instance: UserCenterEngine
+            get() = getInstance()
     }
 
     override fun getHost(): String {

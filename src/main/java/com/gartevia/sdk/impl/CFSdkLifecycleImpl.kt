@@ -30,7 +30,7 @@ class CFSdkLifecycleImpl : ICFSdkLifecycle {
      */
     override fun onCreate(activity: Activity?) {
         activity?.let {
-            SdkRuntimeParams.getCfService()?.initService(it)
+            SdkRuntimeParams.cfService?.initService(it)
         }
     }
 
@@ -80,14 +80,15 @@ class CFSdkLifecycleImpl : ICFSdkLifecycle {
     }
 
     /**
-     * Passing null clears the callback, and getEventCallback then returns null.
+     * Passing null clears the callback, and eventCallback then returns null.
      */
-    fun setCallback(icfSdkEvent: ICFSdkEvent?) {
-        this.icfSdkEvent = icfSdkEvent
-    }
+    var callback: ICFSdkEvent?
+        get() = icfSdkEvent
+        set(value) {
+            this.icfSdkEvent = value
+        }
 
-    fun getEventCallback(): ICFSdkEvent? {
-        return icfSdkEvent
-    }
+    val eventCallback: ICFSdkEvent?
+        get() = icfSdkEvent
 
 }

@@ -15,16 +15,16 @@ abstract class LoadingObserver<T>(private val mPresenter: CFBasePresenter<*>?) :
     override fun onStart(disposable: Disposable) {
         super.onStart(disposable)
         mPresenter?.addDisposable(disposable)
-        mPresenter?.getView()?.showLoading()
+        mPresenter?.view?.showLoading()
     }
 
     override fun onFinish() {
         super.onFinish()
-        mPresenter?.getView()?.hideLoading()
+        mPresenter?.view?.hideLoading()
     }
 
     override fun onFailure(code: Int, msg: String) {
         super.onFailure(code, msg)
-        mPresenter?.getView()?.showMessage(msg)
+        mPresenter?.view?.showMessage(msg)
     }
 }

@@ -7,5 +7,5 @@ data class CFDeepResult<T>(
     val code: Int,
     val msg: String,
     val page: String?,
-    var data: T
+    var data: T?
 )

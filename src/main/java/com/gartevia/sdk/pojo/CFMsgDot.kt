@@ -154,7 +154,7 @@ data class CFMsgDot(
     }
 
     //获取有红点的礼包
-    fun getGiftDotList(): List<Int> {
+    val giftDotList: List<Int> get() {
         // The set removes ids found in both lists and keeps insertion order, e.g. [3,5] and [5,7]
         // give [3,5,7].
         val dotList = mutableSetOf<Int>()
@@ -164,7 +164,7 @@ data class CFMsgDot(
     }
 
     //获取有红点的返利
-    fun getRebateDotList(): List<Int> {
+    val rebateDotList: List<Int> get() {
         val applyRebateList = mutableSetOf<Int>()
         applyRebateList.addAll(newestRebateStatus)
         applyRebateList.addAll(applyRebateStatus)
@@ -172,7 +172,7 @@ data class CFMsgDot(
     }
 
     //获取红点消息
-    fun getMsg(): String {
+    val msg: String get() {
         // The first match wins, so this order sets which single message shows. It returns "" when
         // no dot is set.
         return when {
@@ -191,11 +191,11 @@ data class CFMsgDot(
     }
 
     //获取跳转消息
-    fun getJumpBundle(): Bundle {
+    val jumpBundle: Bundle get() {
         val bundle = Bundle()
         // Routing depends on the getMsg text: no message or an account item opens the account
         // page, and anything else opens welfare.
-        if (getMsg().isEmpty() || getMsg() == "客服达标" || getMsg() == "会员升级" || getMsg() == "免费挂机") {
+        if (msg.isEmpty() || msg == "客服达标" || msg == "会员升级" || msg == "免费挂机") {
             bundle.putString("keyAction", "actionUserCenterAccount")
         } else {
             bundle.putString("keyAction", "actionUserCenterWelfare")

@@ -70,21 +70,17 @@ class CFRecyclerView @JvmOverloads constructor(
         this.listener = onRefreshAndLoadMoreListener
     }
 
-    fun setLayoutManager(layoutManager: RecyclerView.LayoutManager?) {
-        recyclerView.layoutManager = layoutManager
-    }
+    var layoutManager: RecyclerView.LayoutManager?
+        get() = recyclerView.layoutManager
+        set(layoutManager) {
+            recyclerView.layoutManager = layoutManager
+        }
 
-    fun <VH : RecyclerView.ViewHolder> setAdapter(adapter: RecyclerView.Adapter<VH>?) {
-        recyclerView.setAdapter(adapter)
-    }
-
-    fun getLayoutManager(): RecyclerView.LayoutManager? {
-        return recyclerView.layoutManager
-    }
-
-    fun getAdapter(): RecyclerView.Adapter<*>? {
-        return recyclerView.adapter
-    }
+    var adapter: RecyclerView.Adapter<*>?
+        get() = recyclerView.adapter
+        set(adapter) {
+            recyclerView.setAdapter(adapter)
+        }
 
     fun getRecyclerView(): RecyclerView {
         return recyclerView

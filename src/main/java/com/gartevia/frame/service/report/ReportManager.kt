@@ -20,12 +20,12 @@ class ReportManager private constructor() : IFrameCFReport {
         IFrameCFReport::class.java.classLoader
     )
 
-    override fun reportActive(context: Context) {
+    override fun reportActive(context: Context?) {
         for (report in mServices) {
         }
     }
 
-    override fun reportLoginServer(context: Context) {
+    override fun reportLoginServer(context: Context?) {
         for (report in mServices) {
         }
     }
@@ -35,27 +35,27 @@ class ReportManager private constructor() : IFrameCFReport {
         }
     }
 
-    override fun reportCrateRole(context: Context) {
+    override fun reportCrateRole(context: Context?) {
         for (report in mServices) {
         }
     }
 
-    override fun reportRoleLevelUp(context: Context) {
+    override fun reportRoleLevelUp(context: Context?) {
         for (report in mServices) {
         }
     }
 
-    override fun reportRoleVip(context: Context) {
+    override fun reportRoleVip(context: Context?) {
         for (report in mServices) {
         }
     }
 
-    override fun reportRoleGate(context: Context) {
+    override fun reportRoleGate(context: Context?) {
         for (report in mServices) {
         }
     }
 
-    override fun reportHeartBeat(context: Context) {
+    override fun reportHeartBeat(context: Context?) {
         for (report in mServices) {
         }
     }
@@ -65,7 +65,7 @@ class ReportManager private constructor() : IFrameCFReport {
         }
     }
 
-    override fun reportEvent(context: Context, eventType: String, eventName: String,eventParams: String) {
+    override fun reportEvent(context: Context, eventType: String, eventName: String,eventParams: String?) {
         for (report in mServices) {
         }
     }

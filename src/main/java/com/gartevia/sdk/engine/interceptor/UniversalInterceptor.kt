@@ -25,15 +25,15 @@ class UniversalInterceptor : Interceptor {
         }
 
         val builder =  request.newBuilder()
-        builder.header("secretId", SdkRuntimeParams.getGameConfig().getSecretId())
+        builder.header("secretId", SdkRuntimeParams.gameConfig.secretId)
         builder.header("algorithm", "CX-MD5")
         builder.header("signature", sign)
         builder.header("timestamp", milliseconds.toString())
-        builder.header("appid", SdkRuntimeParams.getGameConfig().getAppId())
+        builder.header("appid", SdkRuntimeParams.gameConfig.appId)
         builder.header("version", "2.2.4")
         builder.header("source", "sdk")
-        builder.header("package", SdkRuntimeParams.getGameConfig().getPackageName())
-        builder.header("token", SdkRuntimeParams.getLoginUser().getToken())
+        builder.header("package", SdkRuntimeParams.gameConfig.packageName)
+        builder.header("token", SdkRuntimeParams.loginUser.token)
         // Sends the same body that was read for signing, so the signed text matches what goes out.
         builder.method(request.method(), requestBody)
         return chain.proceed(builder.build())

@@ -13,11 +13,11 @@ class UserCenterInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val original = chain.request()
         val builder = original.newBuilder()
-        builder.header("appid", SdkRuntimeParams.getGameConfig().getAppId())
+        builder.header("appid", SdkRuntimeParams.gameConfig.appId)
         builder.header("devicetype", "1")
         // Throws if no main activity is set yet.
-        builder.header("deviceid", CFDeviceUtil.getOpenUUid(SdkRuntimeParams.getGameMainActivity()!!))
-        builder.header("token", SdkRuntimeParams.getLoginUser().getUToken())
+        builder.header("deviceid", CFDeviceUtil.getOpenUUid(SdkRuntimeParams.gameMainActivity!!))
+        builder.header("token", SdkRuntimeParams.loginUser.uToken)
         return chain.proceed(builder.build())
     }
 }

@@ -24,7 +24,7 @@ data class BoxCreateReq(
     @SerializedName("device_id")
     val deviceId: String =  CFDeviceUtil.getOpenUUid(SdkRuntimeParams.gameMainActivity!!),
     @SerializedName("device_model")
-    val deviceModel: String? = CFDeviceUtil.deviceBrand,
+    val deviceModel: String? = CFDeviceUtil.getDeviceBrand(),
     @SerializedName("device_type")
     val deviceType: Int = 1,
     val discount: Boolean = false,
@@ -44,14 +44,14 @@ data class BoxCreateReq(
     @SerializedName("imei_2")
     val imei2: String? = CFDeviceUtil.getIMEI2(),
     val level: Int = SdkRuntimeParams.gameRoleParam.level,
-    val mac: String? = CFDeviceUtil.macAddress,
+    val mac: String? = CFDeviceUtil.getMacAddress(),
     @SerializedName("notify_url")
     val notifyUrl: String,
     val oaId: String? = "",
     @SerializedName("open_id")
     val openid: String = SdkRuntimeParams.loginUser.openId,
     @SerializedName("os_version")
-    val osVersion: String? = CFDeviceUtil.systemVersion,
+    val osVersion: String? = CFDeviceUtil.getSystemVersion(),
     @SerializedName("package_name")
     val packageName: String = SdkRuntimeParams.gameConfig.packageName,
     @SerializedName("params_ext")

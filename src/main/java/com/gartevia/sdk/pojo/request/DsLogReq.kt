@@ -12,12 +12,12 @@ data class DsLogReq(
     val func:String,
     @SerializedName("device_id")
     val deviceId:String = CFDeviceUtil.getOpenUUid(SdkRuntimeParams.gameMainActivity!!),//设备id
-    val game:String = SdkRuntimeParams.getGameConfig().gameId,//游戏id
-    val platform:String = SdkRuntimeParams.getGameConfig().platform,//平台id
+    val game:String = SdkRuntimeParams.gameConfig.gameId,//游戏id
+    val platform:String = SdkRuntimeParams.gameConfig.platform,//平台id
     @SerializedName("ad_channel_id")
-    val adChannelId:String = SdkRuntimeParams.getGameConfig().adChannelId,//渠道id
+    val adChannelId:String = SdkRuntimeParams.gameConfig.adChannelId,//渠道id
     @SerializedName("ad_channel_child_id")
-    val adChannelChildId:String = SdkRuntimeParams.getGameConfig().adChannelChildId,//渠道子id
+    val adChannelChildId:String = SdkRuntimeParams.gameConfig.adChannelChildId,//渠道子id
     val ip:String = "__IP__",//ip
     val timestamp: String = "__TS__",//时间戳
     @SerializedName("device_type")
@@ -47,27 +47,27 @@ data class DsLogReq(
     val androidId:String = CFDeviceUtil.getLocalAndroidId(SdkRuntimeParams.gameMainActivity!!),//标示
     @SerializedName("is_simulator")
     val simulator:Int = CFDeviceUtil.isEmulatorsType(SdkRuntimeParams.gameMainActivity!!),//模拟器类型
-    val uid:String = SdkRuntimeParams.getLoginUser().uid,//用户id
+    val uid:String = SdkRuntimeParams.loginUser.uid,//用户id
     @SerializedName("server_id")
-    val serverId:String = SdkRuntimeParams.getGameRoleParam().serverId,//游戏区服id
+    val serverId:String = SdkRuntimeParams.gameRoleParam.serverId,//游戏区服id
     @SerializedName("server_name")
-    val serverName:String = SdkRuntimeParams.getGameRoleParam().serverName,//游戏区服名称
+    val serverName:String = SdkRuntimeParams.gameRoleParam.serverName,//游戏区服名称
     @SerializedName("role_id")
-    val roleId:String = SdkRuntimeParams.getGameRoleParam().roleId,//游戏角色ID
+    val roleId:String = SdkRuntimeParams.gameRoleParam.roleId,//游戏角色ID
     @SerializedName("role_name")
-    val roleName:String = SdkRuntimeParams.getGameRoleParam().roleName,//游戏角色名称
+    val roleName:String = SdkRuntimeParams.gameRoleParam.roleName,//游戏角色名称
     @SerializedName("role_level")
-    val roleLevel:Int = SdkRuntimeParams.getGameRoleParam().level,//游戏角色等级
+    val roleLevel:Int = SdkRuntimeParams.gameRoleParam.level,//游戏角色等级
     @SerializedName("sdk_version")
     val sdkVersion:String = "2.2.4",//sdk版本
     @SerializedName("vip_old_level")
-    val vipOldLevel:Int = SdkRuntimeParams.getGameRoleParam().oldVipLevel, //角色原vip等级
+    val vipOldLevel:Int = SdkRuntimeParams.gameRoleParam.oldVipLevel, //角色原vip等级
     @SerializedName("vip_level")
-    val vipLevel:Int = SdkRuntimeParams.getGameRoleParam().vipLevel, //角色vip等级
+    val vipLevel:Int = SdkRuntimeParams.gameRoleParam.vipLevel, //角色vip等级
     @SerializedName("gate_id")
-    val gateId:String = SdkRuntimeParams.getGameRoleParam().gateId,//关卡id
+    val gateId:String = SdkRuntimeParams.gameRoleParam.gateId,//关卡id
     @SerializedName("gate_name")
-    val gateName:String = SdkRuntimeParams.getGameRoleParam().gateName,//关卡名字
+    val gateName:String = SdkRuntimeParams.gameRoleParam.gateName,//关卡名字
     /**
      * 事件类型
      */

@@ -35,7 +35,7 @@ data class GameOrderReq(
     var currency: String = "CNY",
     @SerializedName("params_ext") val paramsExt: String = "", //自定义参数
     @SerializedName("pay_ext") var payExt: String = "pay_ext",
-    @SerializedName("device_id") val deviceId: String = CFDeviceUtil.getOpenUUid(SdkRuntimeParams.getGameMainActivity()!!),
+    @SerializedName("device_id") val deviceId: String = CFDeviceUtil.getOpenUUid(SdkRuntimeParams.gameMainActivity!!),
     @SerializedName("package_name") val packageName: String = SdkRuntimeParams.gameConfig.packageName,
     @SerializedName("os_version") val osVersion: String = CFDeviceUtil.getSystemVersion(),
     @SerializedName("game_version") val gameVersion: String = OS.GAME_VERSION,
@@ -45,9 +45,9 @@ data class GameOrderReq(
     @SerializedName("imei_2")
     val imei2: String = CFDeviceUtil.getIMEI2(),
     @SerializedName("oaid")
-    val oaId: String = CFDeviceUtil.getOpenUUid(SdkRuntimeParams.getGameMainActivity()!!),
+    val oaId: String = CFDeviceUtil.getOpenUUid(SdkRuntimeParams.gameMainActivity!!),
     @SerializedName("android_id")
-    val androidId: String = CFDeviceUtil.getLocalAndroidId(SdkRuntimeParams.getGameMainActivity()!!),
+    val androidId: String = CFDeviceUtil.getLocalAndroidId(SdkRuntimeParams.gameMainActivity!!),
     @SerializedName("sand_box")
     var sandBox: Boolean = false,
     @SerializedName("session_key")

@@ -100,7 +100,7 @@ class ChatReceiveUserMsgView : ConstraintLayout {
                     val textElem = message?.textElem
                     val st = textElem?.text
                     // Copies an empty string when the message has no text element or no text.
-                    CFCopyUtil.instance.copy(st ?: "")
+                    CFCopyUtil.getInstance().copy(st ?: "")
                     true
                 }
 

@@ -48,7 +48,7 @@ internal class ChatVoiceView : ConstraintLayout {
             }
             // The manager is shared through getInstance, so a tap while any audio plays only stops
             // it; a second tap starts this one.
-            if (AudioPlayManager.getInstance().isPlaying) {
+            if (AudioPlayManager.getInstance().isPlaying()) {
                 AudioPlayManager.getInstance().stop()
             } else {
                 // The listener is set again on every play so the animation of the tapped view

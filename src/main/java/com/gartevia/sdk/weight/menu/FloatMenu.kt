@@ -33,9 +33,8 @@ import kotlin.math.abs
 @SuppressLint("ViewConstructor", "AppCompatCustomView", "ClickableViewAccessibility")
 class FloatMenu(context: Context) : ConstraintLayout(context), LifecycleOwner {
     private val lifecycleRegistry = LifecycleRegistry(this)
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     private val globalViewModel: GlobalViewModel by lazy { SdkRuntimeParams.globalViewModel }
     private val msgDotObserver = Observer<CFMsgDot> {

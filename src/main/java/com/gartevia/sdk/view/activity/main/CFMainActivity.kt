@@ -45,7 +45,7 @@ class CFMainActivity : CFKitActivity<CFMainPresenter>(),
                     if (CFTextUtil.isNullOrBlank(userToken)) {
                         //未登录过，显示快速登录界面
                         graph!!.setStartDestination(getId("cfQuickLoginFragment"))
-                        navController.setGraph(graph!!)
+                        navController.graph = graph!!
                         return
                     }
                     mPresenter?.autoLogin(userToken)
@@ -93,7 +93,7 @@ class CFMainActivity : CFKitActivity<CFMainPresenter>(),
         Taraxacum.dispatchEvent("loginFailed",0,0,msg)
         //自动登录失败，显示快速登录界面
         graph!!.setStartDestination(getId("cfQuickLoginFragment"))
-        navController.setGraph(graph!!)
+        navController.graph = graph!!
     }
 
     private fun navigation2Fragment(fragmentNameId: String, args: Bundle = Bundle()) {
@@ -105,7 +105,7 @@ class CFMainActivity : CFKitActivity<CFMainPresenter>(),
         // flag false to password setup. Otherwise loginSuccess is sent with the user as JSON and
         // the activity closes.
         mPresenter?.getDiscountInfo()
-        SdkRuntimeParams.setUserIsLogin(true)
+        SdkRuntimeParams.userIsLogin = true
         try {
             if (graph != null) {
                 if (user.identify == 0) {
@@ -130,12 +130,12 @@ class CFMainActivity : CFKitActivity<CFMainPresenter>(),
             if (user.identify == 0) {
                 //需要实名认证
                 graph!!.setStartDestination(getId("cfRealNameFragment"))
-                navController.setGraph(graph!!)
+                navController.graph = graph!!
             }else {
                 if (!user.flag) {
                     //需要重新设置密码
                     graph!!.setStartDestination(getId("cfSetLoginPwdFragment"))
-                    navController.setGraph(graph!!)
+                    navController.graph = graph!!
                 }
                 else {
                     //获取弹窗广告

@@ -21,7 +21,7 @@ class CFMainPresenter(mView: CFMainContract.View) : CFBasePresenter<CFMainContra
         // The token is overwritten before the request is built, and it stays overwritten even if
         // the request fails.
         SdkRuntimeParams.loginUser.token = userToken
-        val observable = (GBoxEngine.getInstance().getService() as GBoxService)
+        val observable = (GBoxEngine.getInstance().service as GBoxService)
             .userInfo(GBoxUserInfoReq())
         GBoxEngine.getInstance()
             .request(observable, object : LoadingObserver<Any>(this) {
@@ -36,19 +36,19 @@ class CFMainPresenter(mView: CFMainContract.View) : CFBasePresenter<CFMainContra
                     val uToken = SdkRuntimeParams.storageEngine.getString(SdkRuntimeParams.gameMainActivity!!, "uCenterUserToken")
                     user.uToken = uToken
                     SdkRuntimeParams.loginUser = user
-                    getView()?.autoLoginSuccess(user, json)
+                    view?.autoLoginSuccess(user, json)
                 }
 
                 override fun onFailure(code: Int, msg: String) {
                     // Base handling runs first, then the view is told with the server message.
                     super.onFailure(code, msg)
-                    getView()?.autoLoginFailed(msg)
+                    view?.autoLoginFailed(msg)
                 }
             })
     }
 
     override fun getDiscountInfo() {
-        val observable = (GBoxEngine.getInstance().getService() as GBoxService)
+        val observable = (GBoxEngine.getInstance().service as GBoxService)
             .getGameDiscountInfo(BoxDiscountInfoReq())
         GBoxEngine.getInstance().request(
             observable,
@@ -63,7 +63,7 @@ class CFMainPresenter(mView: CFMainContract.View) : CFBasePresenter<CFMainContra
     }
 
     override fun getActivityPopupConfig() {
-        val observable = GBoxEngine.getInstance().getService().activityPopup()
+        val observable = GBoxEngine.getInstance().service.activityPopup()
         GBoxEngine.getInstance()
             .request(observable, object : BaseObserver<CFPopupConfig>() {
                 override fun onSuccess(t: CFPopupConfig) {

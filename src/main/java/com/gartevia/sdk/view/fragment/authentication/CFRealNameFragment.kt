@@ -29,7 +29,7 @@ class CFRealNameFragment : CFKitFragment<CFRealNamePresenter>(), CFRealNameContr
     override fun setListener() {
         doneButton.setOnClickListener {
             // Does nothing while mPresenter is null; blank fields are rejected by the presenter.
-            mPresenter?.checkCard(carNameEdit.getEditString(), carNumberEdit.getEditString())
+            mPresenter?.checkCard(getEditString(carNameEdit), getEditString(carNumberEdit))
         }
     }
 

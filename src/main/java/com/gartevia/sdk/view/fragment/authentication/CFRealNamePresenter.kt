@@ -29,18 +29,18 @@ class CFRealNamePresenter(mView: CFRealNameContract.View) :
                     SdkRuntimeParams.gameMainActivity!!,
                     "cf_please_input_real_name"
                 )
-                getView()?.showMessage(message)
+                view?.showMessage(message)
             }
             CFTextUtil.isNullOrBlank(number) -> {
                 val message = CFResourceUtil.getString(
                     SdkRuntimeParams.gameMainActivity!!,
                     "cf_please_input_id_card"
                 )
-                getView()?.showMessage(message)
+                view?.showMessage(message)
             }
             else -> {
                 val req = IdentifyReq(name, number)
-                val observable = (UserCenterEngine.getInstance().getService() as UserCenterService)
+                val observable = (UserCenterEngine.getInstance().service as UserCenterService)
                     .identify(req)
                 UserCenterEngine.getInstance()
                     .request(observable, object : LoadingObserver<String>(this) {
@@ -62,8 +62,8 @@ class CFRealNamePresenter(mView: CFRealNameContract.View) :
                 .getString(SdkRuntimeParams.gameMainActivity!!, "uCenterUserToken")
         )
         // The login body is a JSON string holding the stored user-center token under "token".
-        val req = GBoxLoginReq(f = obj.toString())
-        val observable = (GBoxEngine.getInstance().getService() as GBoxService)
+        val req = GBoxLoginReq(channelParam = obj.toString())
+        val observable = (GBoxEngine.getInstance().service as GBoxService)
             .login(req)
         GBoxEngine.getInstance()
             .request(observable, object : LoadingObserver<Any>(this) {
@@ -79,7 +79,7 @@ class CFRealNamePresenter(mView: CFRealNameContract.View) :
                     // notified.
                     SdkRuntimeParams.storageEngine.putString(SdkRuntimeParams.gameMainActivity!!, "gBoxUserToken", user.token)
                     SdkRuntimeParams.loginUser = user
-                    getView()?.onCheckSuccess(user)
+                    view?.onCheckSuccess(user)
                 }
             })
     }

@@ -30,14 +30,14 @@ class CFEmptyFragment : CFKitFragment<CFEmptyPresenter>(), CFEmptyContract.View 
             when (bundle.getString("keyAction")) {
                 //个人中心
                 "actionUserCenter" -> {
-                    navigation2Fragment(null, "cfCenterContainerFragment")
+                    navigation2Fragment(fragmentNameId = "cfCenterContainerFragment")
                 }
                 //调起SDK登录页
                 "actionLogin" -> {
                     // A saved non-blank token skips the login page and attempts auto login.
                     val uToken = SdkRuntimeParams.storageEngine.getString(requireContext(), "gBoxUserToken")
                     if (CFTextUtil.isNullOrBlank(uToken)) {
-                        navigation2Fragment(null, "cfQuickLoginFragment")
+                        navigation2Fragment(fragmentNameId = "cfQuickLoginFragment")
                     } else {
                         mPresenter?.autoLogin(uToken!!)
                     }
@@ -54,7 +54,7 @@ class CFEmptyFragment : CFKitFragment<CFEmptyPresenter>(), CFEmptyContract.View 
                     val mBundle = Bundle()
                     // Re-wrapped under the same key. A missing or null entry is passed on as null.
                     mBundle.putParcelable("keyParamsInfo", data)
-                    navigation2Fragment(null, "cfPayCenterFragment", mBundle)
+                    navigation2Fragment(fragmentNameId = "cfPayCenterFragment", args = mBundle)
                 }
                 else -> return
             }

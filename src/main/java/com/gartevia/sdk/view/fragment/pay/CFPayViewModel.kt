@@ -50,8 +50,7 @@ class CFPayViewModel : ViewModel() {
     /**
      * 获取折扣后的订单总价
      */
-    @JvmName("getOrderPrice_2")
-    fun getOrderPrice(): Int {
+    val orderPrice_2: Int get() {
         val price = orderPrice.value ?: return 0
         // A voucher worth more than the amount yields 0, never a negative price.
         var discountPrice = price.amount - price.voucherAmount

@@ -94,7 +94,7 @@ class CFQuickLoginFragment : CFKitFragment<CFQuickLoginPresenter>(), CFQuickLogi
             // Popping first swaps this page for the login container instead of stacking on top of
             // it.
             findNavController().popBackStack()
-            navigation2Fragment(null, "cfLoginContainerFragment", null)
+            navigation2Fragment(fragmentNameId = "cfLoginContainerFragment")
         }
     }
 
@@ -134,7 +134,7 @@ class CFQuickLoginFragment : CFKitFragment<CFQuickLoginPresenter>(), CFQuickLogi
                 if (!LoginConfig.installApp(requireActivity().packageManager)){
                     quickLogin.visibility = View.GONE
                     findNavController().popBackStack()
-                    navigation2Fragment(null, "cfLoginContainerFragment", null)
+                    navigation2Fragment(fragmentNameId = "cfLoginContainerFragment")
                 }
             }
             if (!LoginConfig.has(3, 9)) {
@@ -170,6 +170,6 @@ class CFQuickLoginFragment : CFKitFragment<CFQuickLoginPresenter>(), CFQuickLogi
     }
 
     override fun loginSuccess(cfUser: CFUser, data: String) {
-        mainActivity?.updateUser(cfUser)
+        getMainActivity()?.updateUser(cfUser)
     }
 }

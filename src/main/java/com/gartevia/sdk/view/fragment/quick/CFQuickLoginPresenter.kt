@@ -77,9 +77,9 @@ class CFQuickLoginPresenter(mView: CFQuickLoginContract.View) :
     override fun getLoginAuth(context: Context, fastToken: String, carrier: String) {
         val packageName = context.packageName
         val fastPhoneLoginReq = FastPhoneLoginReq(
-            appPackageName = packageName,
-            virtualOperator = carrier,
-            fastToken = fastToken
+            pkg = packageName,
+            carrier = carrier,
+            token = fastToken
         )
         val fastPhoneLogin =
             (UserCenterEngine.getInstance().service as UserCenterService).fastPhoneLogin(
@@ -93,13 +93,13 @@ class CFQuickLoginPresenter(mView: CFQuickLoginContract.View) :
                     override fun onSuccess(t: UCenterUserAsStr) {
                         // The user-center id arrives as a string. toInt throws
                         // NumberFormatException if it is not a number or does not fit in an Int.
-                        SdkRuntimeParams.getLoginUser().userId = t.userId.toInt()
-                        SdkRuntimeParams.getLoginUser().token = t.token
+                        SdkRuntimeParams.loginUser.userId = t.userId.toInt()
+                        SdkRuntimeParams.loginUser.token = t.token
                         // Built from the runtime login user just written, so it carries the same
                         // token and id as the response.
                         val uCenterUser = UCenterUser(
-                            SdkRuntimeParams.getLoginUser().token,
-                            SdkRuntimeParams.getLoginUser().userId
+                            SdkRuntimeParams.loginUser.token,
+                            SdkRuntimeParams.loginUser.userId
                         )
                         userInfo(uCenterUser)
                     }
@@ -114,7 +114,7 @@ class CFQuickLoginPresenter(mView: CFQuickLoginContract.View) :
         val jsonObject = JSONObject()
         jsonObject.put("token", uCenterUser.token)
         val mData = jsonObject.toString()
-        val loginReq = GBoxLoginReq(mData = mData)
+        val loginReq = GBoxLoginReq(channelParam = mData)
         val gBoxLogin = (GBoxEngine.getInstance().service as GBoxService).login(loginReq)
         GBoxEngine.getInstance()
             .requestDoNotRetry(gBoxLogin, object : LoadingObserver<Any>(this) {
@@ -129,16 +129,16 @@ class CFQuickLoginPresenter(mView: CFQuickLoginContract.View) :
                     // user center.
                     user.userId = uCenterUser.userId
                     user.uToken = uCenterUser.token
-                    SdkRuntimeParams.setLoginUser(user)
+                    SdkRuntimeParams.loginUser = user
                     // Both tokens are kept under separate keys. getGameMainActivity must be
                     // non-null here, or !! throws.
-                    SdkRuntimeParams.getStorageEngine().putString(
-                        SdkRuntimeParams.getGameMainActivity()!!,
+                    SdkRuntimeParams.storageEngine.putString(
+                        SdkRuntimeParams.gameMainActivity!!,
                         "gBoxUserToken",
                         user.token
                     )
-                    SdkRuntimeParams.getStorageEngine().putString(
-                        SdkRuntimeParams.getGameMainActivity()!!,
+                    SdkRuntimeParams.storageEngine.putString(
+                        SdkRuntimeParams.gameMainActivity!!,
                         "uCenterUserToken",
                         uCenterUser.token
                     )

@@ -32,7 +32,7 @@ class CFTelLoginFragment : CFKitFragment<CFTelLoginPresenter>(), CFTelLoginContr
         otherLogin.setOnClickListener {
             // Returns to the general login container.
             navigation2Fragment(
-                mainContainerFragment = "cfLoginContainerFragment"
+                fragmentNameId = "cfLoginContainerFragment"
             )
         }
         fastLogin.setOnClickListener {
@@ -51,6 +51,6 @@ class CFTelLoginFragment : CFKitFragment<CFTelLoginPresenter>(), CFTelLoginContr
      * The logged-in user is passed to the host activity.
      */
     override fun loginSuccess(cfUser: CFUser, data: String) {
-        mainActivity?.updateUser(cfUser)
+        getMainActivity()?.updateUser(cfUser)
     }
 }

@@ -33,7 +33,7 @@ class CFTelLoginPresenter(mView: CFTelLoginContract.View) : CFBasePresenter<CFTe
         val jsonObject = JSONObject()
         jsonObject.put("token", uCenterUser.token)
         val mData = jsonObject.toString()
-        val loginReq = GBoxLoginReq(mData = mData)
+        val loginReq = GBoxLoginReq(channelParam = mData)
         val gBoxLogin =
             (GBoxEngine.getInstance().service as GBoxService).login(loginReq)
         GBoxEngine.getInstance()
@@ -46,16 +46,16 @@ class CFTelLoginPresenter(mView: CFTelLoginContract.View) : CFBasePresenter<CFTe
                     // the login user.
                     user.userId = uCenterUser.userId
                     user.uToken = uCenterUser.token
-                    SdkRuntimeParams.setLoginUser(user)
+                    SdkRuntimeParams.loginUser = user
                     // getGameMainActivity must be non-null, or !! throws before either token is
                     // stored.
-                    SdkRuntimeParams.getStorageEngine().putString(
-                        SdkRuntimeParams.getGameMainActivity()!!,
+                    SdkRuntimeParams.storageEngine.putString(
+                        SdkRuntimeParams.gameMainActivity!!,
                         "gBoxUserToken",
                         user.token
                     )
-                    SdkRuntimeParams.getStorageEngine().putString(
-                        SdkRuntimeParams.getGameMainActivity()!!,
+                    SdkRuntimeParams.storageEngine.putString(
+                        SdkRuntimeParams.gameMainActivity!!,
                         "uCenterUserToken",
                         uCenterUser.token
                     )

@@ -15,7 +15,7 @@ class CFVoucherPresenter(mView: CFVoucherContract.View) :
         GBoxEngine.getInstance().request(
             (GBoxEngine.getInstance().service as GBoxService).getMyVoucherList(
                 MyVoucherReq(
-                    page = page, useState = queryType
+                    page = page, queryType = queryType
                 )
             ), object : LoadingObserver<CFMyVoucherList>(this) {
                 override fun onSuccess(t: CFMyVoucherList) {

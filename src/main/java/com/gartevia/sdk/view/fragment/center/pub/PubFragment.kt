@@ -30,7 +30,7 @@ class PubFragment : CFKitFragment<PubPresenter>(), PubContract.View {
     private lateinit var bindAccountLayout: LinearLayoutCompat
     private lateinit var bindAccount: AppCompatTextView
 
-    private val menuTypeList = CFPubType.typeMenuList
+    private val menuTypeList = CFPubType.getTypeMenuList()
     /**
      * The adapter gets its own copy, so changes made through it leave menuTypeList untouched.
      */

@@ -46,7 +46,7 @@ class PubPresenter(mView: PubContract.View) : CFBasePresenter<PubContract.View>(
     override fun getPubPostList(type: Int, st: Int) {
         val observable = GBoxEngine.instance.service.pubPostList(
             PubArticleReq(
-                type = type, st = st
+                postType = type, st = st
             )
         )
         GBoxEngine.instance.request(observable,

@@ -56,13 +56,13 @@ class CFCodeLoginFragment : CFKitFragment<CFCodeLoginPresenter>(), CFCodeLoginCo
         }
         userAgreementClickUtils = UserAgreementClickUtils(requireContext())
         userAgreementClickUtils!!.setAgreementSpan(agreement, object : UserAgreementClickUtils.AgreementClickListener{
-            override fun onAgreementClick(url: String) {
+            override fun onAgreementClick(url: String?) {
                 val bundle = Bundle()
                 bundle.putString("keyParamsId", url)
                 // The URL goes under keyParamsId and the label under keyParamsInfo for the web
                 // page.
                 bundle.putString("keyParamsInfo", "同意")
-                navigation2Fragment(null, "cfWebFragment", bundle)
+                navigation2Fragment(fragmentNameId = "cfWebFragment", args = bundle)
             }
         })
     }
@@ -87,7 +87,7 @@ class CFCodeLoginFragment : CFKitFragment<CFCodeLoginPresenter>(), CFCodeLoginCo
         quickLogin.setOnClickListener {
             // This page is popped first, so it does not stay beneath the quick login page.
             findNavController().popBackStack()
-            navigation2Fragment(null, "cfQuickLoginFragment")
+            navigation2Fragment(fragmentNameId = "cfQuickLoginFragment")
         }
     }
 

@@ -31,7 +31,7 @@ class CFCodeLoginPresenter(mView: CFCodeLoginContract.View) :
     override fun getCode(phone: String) {
         // An invalid phone number shows a message and sends no request.
         if (!CFTextUtil.isChinesePhoneNumber(phone)) {
-            getView()?.showMessage(
+            view?.showMessage(
                 CFResourceUtil.getString(
                     SdkRuntimeParams.gameMainActivity!!,
                     "cf_please_enter_the_correct_phone_number"
@@ -41,7 +41,7 @@ class CFCodeLoginPresenter(mView: CFCodeLoginContract.View) :
         }
         // The SMS channel comes from the game config and the LOGIN type selects which code is
         // sent.
-        val req = (UserCenterEngine.getInstance().getService() as UserCenterService).getCode(
+        val req = (UserCenterEngine.getInstance().service as UserCenterService).getCode(
             phone,
             SdkRuntimeParams.gameConfig.smsChannel,
             SmsType.LOGIN.type
@@ -50,7 +50,7 @@ class CFCodeLoginPresenter(mView: CFCodeLoginContract.View) :
             .request(req, object : LoadingObserver<String>(this@CFCodeLoginPresenter) {
                 override fun onSuccess(t: String) {
                     //发送验证码成功
-                    getView()?.sendCodeSuccess()
+                    view?.sendCodeSuccess()
                 }
             })
     }
@@ -60,7 +60,7 @@ class CFCodeLoginPresenter(mView: CFCodeLoginContract.View) :
      */
     override fun login(phone: String, code: String) {
         if (!CFTextUtil.isChinesePhoneNumber(phone)) {
-            getView()?.showMessage(
+            view?.showMessage(
                 CFResourceUtil.getString(
                     SdkRuntimeParams.gameMainActivity!!,
                     "cf_please_enter_the_correct_phone_number"
@@ -70,7 +70,7 @@ class CFCodeLoginPresenter(mView: CFCodeLoginContract.View) :
         }
         // The code is only checked for blank; its format is left to the server.
         if (CFTextUtil.isNullOrBlank(code)) {
-            getView()?.showMessage(
+            view?.showMessage(
                 CFResourceUtil.getString(
                     SdkRuntimeParams.gameMainActivity!!,
                     "cf_please_enter_code"
@@ -79,7 +79,7 @@ class CFCodeLoginPresenter(mView: CFCodeLoginContract.View) :
             return
         }
         val req = PhoneLoginReq(phone, code)
-        val observable = (UserCenterEngine.getInstance().getService() as UserCenterService)
+        val observable = (UserCenterEngine.getInstance().service as UserCenterService)
             .phoneLogin(req)
 
         // Login uses requestDoNotRetry, while sending the code uses request.
@@ -110,8 +110,8 @@ class CFCodeLoginPresenter(mView: CFCodeLoginContract.View) :
         // Body is a JSON string such as {"token":"abc"}, passed whole as the body field.
         jsonObject.put("token", uCenterUser.token)
         val body = jsonObject.toString()
-        val req = GBoxLoginReq(body = body)
-        val observable = (GBoxEngine.getInstance().getService() as GBoxService).login(req)
+        val req = GBoxLoginReq(channelParam = body)
+        val observable = (GBoxEngine.getInstance().service as GBoxService).login(req)
         GBoxEngine.getInstance().requestDoNotRetry(observable,
             object : LoadingObserver<Any>(this) {
                 override fun onSuccess(t: Any) {
@@ -138,7 +138,7 @@ class CFCodeLoginPresenter(mView: CFCodeLoginContract.View) :
                         uCenterUser.token
                     )
                     // The view is told of success only after both tokens are stored.
-                    getView()?.loginSuccess(user, jsonObj)
+                    view?.loginSuccess(user, jsonObj)
                 }
 
             })

@@ -74,11 +74,11 @@ class CFPwdLoginFragment : CFKitFragment<CFPwdLoginPresenter>(), CFPwdLoginContr
         // 设置用户协议、隐私协议
         userAgreementClickUtils = UserAgreementClickUtils(requireContext())
         userAgreementClickUtils?.setAgreementSpan(agreement, object : UserAgreementClickUtils.AgreementClickListener {
-            override fun onAgreementClick(url: String) {
+            override fun onAgreementClick(url: String?) {
                 val bundle = Bundle()
                 bundle.putString("keyParamsId", url)
                 bundle.putString("keyParamsInfo", "同意")
-                navigation2Fragment(stringId = "cfWebFragment", bundle = bundle)
+                navigation2Fragment(fragmentNameId = "cfWebFragment", args = bundle)
             }
         })
     }
@@ -104,11 +104,11 @@ class CFPwdLoginFragment : CFKitFragment<CFPwdLoginPresenter>(), CFPwdLoginContr
         })
         quickLogin.setOnClickListener(OnClickListener {
             findNavController().popBackStack()
-            navigation2Fragment(stringId = "cfQuickLoginFragment")
+            navigation2Fragment(fragmentNameId = "cfQuickLoginFragment")
         })
     }
 
     override fun loginSuccess(user: CFUser, data: String) {
-        mainActivity?.updateUser(user)
+        getMainActivity()?.updateUser(user)
     }
 }

@@ -55,7 +55,7 @@ class CFPwdLoginPresenter(mView: CFPwdLoginContract.View) : CFBasePresenter<CFPw
     private fun userInfo(uCenterUser: UCenterUser) {
         val josn = JSONObject()
         josn.put("token", uCenterUser.token)
-        val observable = (GBoxEngine.getInstance().service as GBoxService).login(GBoxLoginReq(data = josn.toString()))
+        val observable = (GBoxEngine.getInstance().service as GBoxService).login(GBoxLoginReq(channelParam = josn.toString()))
         GBoxEngine.getInstance().requestDoNotRetry(observable, object : LoadingObserver<Any>(this) {
             override fun onSuccess(t: Any) {
                 val gson = Gson()

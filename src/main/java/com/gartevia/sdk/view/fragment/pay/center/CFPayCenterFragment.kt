@@ -84,7 +84,7 @@ class CFPayCenterFragment :
         }
         discountAmountView = findViewByStringId("cfPayCenterFgDiscounted")
         // The view model needs the base amount before the discount or a voucher is applied.
-        orderPriceModel.amount = cfSdkPayInfo!!.amount
+        orderPriceModel.setAmount(cfSdkPayInfo!!.amount)
         closeButton = findViewByStringId("cfPayCenterFgClose")
         methodView = findViewByStringId("cfPayCenterFgMethodView")
         methodView.layoutManager = LinearLayoutManager(requireContext()).apply {
@@ -122,13 +122,13 @@ class CFPayCenterFragment :
         warning.setOnClickListener {
             val bundle = Bundle()
             bundle.putString("keyParamsId", methodAdapter.getActivityDescUrl())
-            navigation2Fragment(fragmentId = "cfWebFragment", bundle = bundle)
+            navigation2Fragment(fragmentNameId = "cfWebFragment", args = bundle)
         }
         methodAdapter.setOnSelectChangeListener(this)
         currentVoucher.setOnClickListener {
             val bundle = Bundle()
             bundle.putInt("keyParamsInfo", cfSdkPayInfo!!.amount)
-            navigation2Fragment(fragmentId = "cfVoucherFragment", bundle = bundle)
+            navigation2Fragment(fragmentNameId = "cfVoucherFragment", args = bundle)
         }
         morePayMethods.setOnClickListener{
             methodAdapter.openFold()
@@ -164,7 +164,7 @@ class CFPayCenterFragment :
         }
     }
 
-    override fun onSelectChange(gamePayRes: GamePaysRes) {
+    override fun onSelectChange(gamePayRes: GamePaysRes?) {
         currentPayMethod = gamePayRes
         printNeedPayPriceText()
     }
@@ -247,7 +247,7 @@ class CFPayCenterFragment :
     override fun ptcPaySuccess() {
         Navigation.findNavController(requireActivity(), getId("cfMainAcHostFragment")).popBackStack()
         payBundle.putString("keyParamsStatus", "ptc")
-        navigation2Fragment(fragmentId = "cfPayCompleteFragment", bundle = payBundle)
+        navigation2Fragment(fragmentNameId = "cfPayCompleteFragment", args = payBundle)
     }
 
     override fun lastPaySuccess(lastPayRes: LastPayRes) {
@@ -269,7 +269,7 @@ class CFPayCenterFragment :
                     // the pay center.
                     Navigation.findNavController(requireActivity(), getId("cfMainAcHostFragment"))
                         .popBackStack()
-                    navigation2Fragment(fragmentId = "cfPayCompleteFragment", bundle = payBundle)
+                    navigation2Fragment(fragmentNameId = "cfPayCompleteFragment", args = payBundle)
                 }
                 show()
             }
@@ -280,7 +280,7 @@ class CFPayCenterFragment :
         val bundle = Bundle(payBundle)
         bundle.putString("payWebUrl", lastPayRes.params.tn)
         bundle.putString("payWebReferer", lastPayRes.params.referer)
-        navigation2Fragment(fragmentId = "cfPayWebFragment", bundle = bundle)
+        navigation2Fragment(fragmentNameId = "cfPayWebFragment", args = bundle)
     }
 
     private fun isPtcPayMethod() : Boolean {

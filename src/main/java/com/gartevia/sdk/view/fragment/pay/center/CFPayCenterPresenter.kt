@@ -46,7 +46,7 @@ class CFPayCenterPresenter(mView: CFPayCenterContract.View) :
          * isPreferential：0：全场通用，1：专属
          * currency：货币
          */
-        val req = MyVoucherReq(null, 1, 0, 1)
+        val req = MyVoucherReq(page = 1, queryType = 1)
         val myVoucherList = (GBoxEngine.getInstance().service as GBoxService).getMyVoucherList(req)
         GBoxEngine.getInstance().request(myVoucherList, object : LoadingObserver<CFMyVoucherList>(this) {
             override fun onSuccess(t: CFMyVoucherList) {
@@ -59,7 +59,7 @@ class CFPayCenterPresenter(mView: CFPayCenterContract.View) :
 
     //获取支付方式
     override fun getPayMethod(orderAmount:Int) {
-        val req = GamePaysReq(null, null, null, null, null, orderAmount, null)
+        val req = GamePaysReq(orderAmount = orderAmount)
         val observable = (GameCenterEngine.getInstance().service as GameCenterService).gamePays(req)
         GameCenterEngine.getInstance().request(observable, object : LoadingObserver<ArrayList<GamePaysRes>>(this) {
             override fun onSuccess(t: ArrayList<GamePaysRes>) {
@@ -120,48 +120,22 @@ class CFPayCenterPresenter(mView: CFPayCenterContract.View) :
         val paramsExt = cfSdkPayInfo.paramsExt
         val orderId = cfSdkPayInfo.orderId!!
         val sandBox = cfSdkPayInfo.sandBox
-        // Arguments are positional: their order must match the BoxCreateReq constructor, with
-        // nulls and zeros for fields this flow leaves unset.
+        // Fields this flow leaves unset take the BoxCreateReq defaults.
         val req = BoxCreateReq(
-            null,
-            null,
-            amount,
-            null,
-            currency,
-            null,
-            null,
-            0,
-            discount,
-            discountAmount,
-            null,
-            null,
-            goodsId,
-            goodsNme,
-            goodsNum,
-            null,
-            null,
-            null,
-            0,
-            null,
-            deliverUrl,
-            null,
-            null,
-            null,
-            null,
-            paramsExt,
-            payExt,
-            null,
-            0,
-            quantity,
-            null,
-            null,
-            sandBox,
-            null,
-            null,
-            null,
-            null,
-            orderId,
-            voucherId
+            amount = amount,
+            currency = currency,
+            discount = discount,
+            discountAmount = discountAmount,
+            goodsId = goodsId,
+            goodsName = goodsNme,
+            goodsNum = goodsNum,
+            notifyUrl = deliverUrl,
+            paramsExt = paramsExt,
+            payExt = payExt,
+            quantity = quantity,
+            sandBox = sandBox,
+            thirdOrderId = orderId,
+            voucherId = voucherId
         )
         val observable = (GBoxEngine.getInstance().service as GBoxService).create(req)
         GBoxEngine.getInstance().requestDoNotRetry(observable, object : LoadingObserver<BoxCreateRes>(this) {
@@ -189,26 +163,17 @@ class CFPayCenterPresenter(mView: CFPayCenterContract.View) :
         val goodsNme = mCfSdkPayInfo.goodsNme!!
         // 传递参数
         val req = LastPayReq(
-            payChannel,
-            payChildChannel,
-            account,
-            0,
-            null,
-            null,
-            null,
-            orderId,
-            null,
-            null,
-            goodsId,
-            goodsNme,
-            0,
-            discountAmount,
-            currency,
-            deliverUrl,
-            payExt,
-            paramsExt,
-            null,
-            null
+            payChannel = payChannel,
+            payChildChannel = payChildChannel,
+            payAccount = account,
+            thirdOrderId = orderId,
+            goodsId = goodsId,
+            goodsName = goodsNme,
+            amount = discountAmount,
+            currency = currency,
+            deliverUrl = deliverUrl,
+            payExt = payExt,
+            paramsExt = paramsExt
         )
         val observable = (PayCenterEngine.getInstance().service as PayCenterService).lastPay(req)
         PayCenterEngine.getInstance().request(observable, object : LoadingObserver<LastPayRes>(this) {

@@ -35,7 +35,7 @@ class CFPayCompletePresenter(
         { observer ->
             val instance = GBoxEngine.getInstance()
             instance.request(
-                instance.service.fyVipInfo,
+                instance.service.getFyVipInfo(),
                 observer
             )
         }

@@ -53,7 +53,7 @@ class CFSetLoginPwdFragment : CFKitFragment<CFSetLoginPwdPresenter>(), CFSetLogi
 
     override fun onSuccess(user:CFUser) {
         findNavController().popBackStack()
-        mainActivity?.updateUser(user)
+        getMainActivity()?.updateUser(user)
     }
 
     override fun onResume() {

@@ -48,7 +48,7 @@ class CFSetLoginPwdPresenter(mView: CFSetLoginPwdContract.View) : CFBasePresente
         jsonObject.put("token", SdkRuntimeParams.storageEngine.getString(SdkRuntimeParams.gameMainActivity!!, "uCenterUserToken"))
         val req =
             GBoxLoginReq(
-                token = jsonObject.toString()
+                channelParam = jsonObject.toString()
             )
         GBoxEngine.instance.request(
             (GBoxEngine.instance.service as GBoxService).login(req),

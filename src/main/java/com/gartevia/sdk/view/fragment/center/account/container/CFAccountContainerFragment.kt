@@ -67,7 +67,7 @@ class CFAccountContainerFragment : CFKitFragment<CFAccountContainerPresenter>(),
                             dialog.dismiss()
                             // Log out before finishing so the session is ended while the activity
                             // still exists.
-                            CFSdk.instance.logout(requireActivity())
+                            CFSdk.getInstance().logout(requireActivity())
                             requireActivity().finish()
                         }
 
@@ -108,7 +108,7 @@ class CFAccountContainerFragment : CFKitFragment<CFAccountContainerPresenter>(),
             }
         }
 
-        shareViewModel.getFYVipInfo().observe(viewLifecycleOwner) {
+        shareViewModel.fYVipInfo.observe(viewLifecycleOwner) {
             // Only levels 5 to 9 have their own background drawables
             val level = it.vipLevel.coerceIn(5, 9);
             // The level is used after clamping, so level 3 gives "cf_new_user_vip_level_5" and
@@ -133,13 +133,13 @@ class CFAccountContainerFragment : CFKitFragment<CFAccountContainerPresenter>(),
     override fun getUserFyVipInfo(fyVipInfo: CFFYVipInfo) {
         // postValue allows calls from a background thread. If several values are posted before the
         // main thread runs, only the latest is delivered.
-        shareViewModel.getFYVipInfo().postValue(fyVipInfo)
+        shareViewModel.fYVipInfo.postValue(fyVipInfo)
     }
 
     private fun delDot() {
         // When no dot state has been posted yet, a new CFMsgDot is checked instead, so the
         // presenter never gets null.
-        val msgDot = SdkRuntimeParams.getGlobalViewModel().msgDotLiveData.value ?: CFMsgDot()
+        val msgDot = SdkRuntimeParams.globalViewModel.msgDotLiveData.value ?: CFMsgDot()
         if (msgDot.vipLevelUp() || msgDot.customQualify()) {
             val type = msgDot.removeVipDot()
             mPresenter?.delMsgDot(type, msgDot)

@@ -41,7 +41,7 @@ class CFAccountContainerPresenter(mView: CFAccountContainerContract.View) :
         val observable = (GBoxEngine.getInstance().service as GBoxService).delRedHot(requestMsgDot)
         GBoxEngine.getInstance().request(observable, object : LoadingObserver<Any>(this) {
 
-            override fun onSuccess(t: Any?) {
+            override fun onSuccess(t: Any) {
                 // Publish the local dot once the server has removed it
                 SdkRuntimeParams.globalViewModel.msgDotLiveData.postValue(msgDot)
             }

@@ -69,6 +69,6 @@ internal class CFOrderListFragment: CFKitFragment<CFOrderListPresenter>(), CFOrd
         super.onResume()
         // Set on every resume because the title lives in the activity-scoped view model, which
         // other center screens also write.
-        shareViewModel.accountUpdateTitle.value = shareViewModel.TitleModel(getString("cf_order_list"), null, true, false, false)
+        shareViewModel.accountUpdateTitle.value = shareViewModel.TitleModel(getString("cf_order_list"), showReturn = true, showDetailedBtn = false, showVersion = false)
     }
 }

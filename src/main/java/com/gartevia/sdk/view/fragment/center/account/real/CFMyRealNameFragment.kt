@@ -54,7 +54,7 @@ class CFMyRealNameFragment : CFKitFragment<CFMyRealNamePresenter>(), CFMyRealNam
         super.onResume()
         val titleModel = shareViewModel.TitleModel(
             getString("cf_real_name_info"),
-            visiableClose = true
+            showReturn = true
         )
         shareViewModel.accountUpdateTitle.value = titleModel
     }

@@ -71,8 +71,8 @@ class CFSelfCenterFragment : CFKitFragment<CFSelfCenterPresenter>(), CFSelfCente
 
     override fun loadingData() {
         account.text = SdkRuntimeParams.loginUser.userName
-        getMPresenter()?.getWelfareTypeData()
-        getMPresenter()?.getUserPtcBalance()
+        mPresenter?.getWelfareTypeData()
+        mPresenter?.getUserPtcBalance()
 
         // Only the row named "cf_my_rebate" is updated and redrawn on each message change. Other
         // rows keep their dot.
@@ -89,7 +89,7 @@ class CFSelfCenterFragment : CFKitFragment<CFSelfCenterPresenter>(), CFSelfCente
 
     override fun setListener() {
         openService.setOnClickListener { openService() }
-        shareViewModel.fyVipInfo.observe(viewLifecycleOwner) {
+        shareViewModel.fYVipInfo.observe(viewLifecycleOwner) {
             // Only levels 5..9 have styled resources; clamp into that range
             val vipLevel = it.vipLevel.coerceIn(5, 9)
             val frameId = "cf_new_user__vip_avatar_frame_level_${vipLevel}"
@@ -167,7 +167,7 @@ class CFSelfCenterFragment : CFKitFragment<CFSelfCenterPresenter>(), CFSelfCente
     }
 
     override fun welfareTypeData(hasRebate: Boolean, hasVoucher: Boolean) {
-        getMPresenter()?.initMenu(
+        mPresenter?.initMenu(
             hasRebate,
             hasVoucher
         )
@@ -177,7 +177,7 @@ class CFSelfCenterFragment : CFKitFragment<CFSelfCenterPresenter>(), CFSelfCente
         menuAdapter.setData(menuList)
         // Banners are requested only after the menu is set, so the header views are added to an
         // adapter that already holds data.
-        getMPresenter()?.getBannerList()
+        mPresenter?.getBannerList()
     }
 
     override fun getBannerList(bannerList: CFBannerList) {
@@ -226,7 +226,7 @@ class CFSelfCenterFragment : CFKitFragment<CFSelfCenterPresenter>(), CFSelfCente
         // Checking for a handler avoids ActivityNotFoundException. The custom id is reported only
         // when a handler exists.
         if (it.resolveActivity(requireActivity().packageManager) != null) {
-            getMPresenter()?.reportCustomId(customId)
+            mPresenter?.reportCustomId(customId)
             startActivity(it)
         } else {
             showToastByStingId("cf_self_open_vip_error")

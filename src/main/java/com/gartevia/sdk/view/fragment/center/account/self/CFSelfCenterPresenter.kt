@@ -26,7 +26,7 @@ class CFSelfCenterPresenter(mView: CFSelfCenterContract.View) :
     private val disposables = CompositeDisposable()
 
     override fun getUserPtcBalance() {
-        GBoxEngine.instance.request((GBoxEngine.instance.service as GBoxService).userPtcBalance,
+        GBoxEngine.instance.request((GBoxEngine.instance.service as GBoxService).getUserPtcBalance(),
             object : LoadingObserver<CFUserBalance>(this) {
                 override fun onSuccess(result: CFUserBalance) {
                     // Only the currency field reaches the view; the other balance fields are
@@ -58,7 +58,7 @@ class CFSelfCenterPresenter(mView: CFSelfCenterContract.View) :
 
     override fun getWelfareTypeData() {
         val giftGiftObservable: Observable<NetworkResult<GiftRebateTypeList>> = (GBoxEngine.instance.service as GBoxService).getGiftAndRebateTypeList(GiftRebateTypeReq())
-        val voucherObservable: Observable<NetworkResult<CFVoucherList>> = (GBoxEngine.instance.service as GBoxService).getVoucher(VoucherReq(status = 1))
+        val voucherObservable: Observable<NetworkResult<CFVoucherList>> = (GBoxEngine.instance.service as GBoxService).getVoucher(VoucherReq(page = 1))
         // Both requests must succeed before the welfare entries are reported to the view
         disposables.add(Observable.zip(giftGiftObservable, voucherObservable) { giftAndRebateResult: NetworkResult<GiftRebateTypeList>, voucherResult: NetworkResult<CFVoucherList> ->
             Pair(giftAndRebateResult, voucherResult)

@@ -143,7 +143,7 @@ class CFGroupChatFragment : CFKitFragment<CFGroupChatPresenter>(), CFGroupChatCo
       }
     })
     inputKeyboard.setSendMsgClickListener(object : ChatInputKeyboard.SendMsgListener {
-      override fun onTextMsg(content: String, atUserIds: MutableList<String>) {
+      override fun onTextMsg(content: String, atUserIds: List<String>) {
         if (content.isBlank()) {
           showMessage("不能发送空白信息")
           return
@@ -360,7 +360,7 @@ class CFGroupChatFragment : CFKitFragment<CFGroupChatPresenter>(), CFGroupChatCo
     // 群聊切换
     mPresenter?.groupChatSpeak(currentLinkedGroupId, speakNum)
     // The draft and any @ mentions are cleared so they do not carry over to the other group.
-    inputKeyboard.editTextView.clearAll()
+    inputKeyboard.getEditTextView().clearAll()
     when (currentGroupType) {
       1 -> {
         currentLinkedGroupId = familyGroupId
@@ -425,7 +425,7 @@ class CFGroupChatFragment : CFKitFragment<CFGroupChatPresenter>(), CFGroupChatCo
     object : GroupChatMessageAdapter.OnMessageRecordEventListener {
       override fun onHeaderLongClick(userId: String, nickName: String) {
         // A long press on a sender's avatar inserts an @ mention for that user.
-        inputKeyboard.editTextView.inputAt(userId, nickName)
+        inputKeyboard.getEditTextView().inputAt(userId, nickName)
       }
     }
 }

@@ -225,7 +225,7 @@ open class CFGroupChatIMPresenter<V : IMView>(mView: V) :
     /**
      * 语音消息
      */
-    override fun sendVoiceMsg(groupId: String, filePath: String, duration: Int) {
+    override fun sendVoiceMsg(groupId: String, filePath: String?, duration: Int) {
         // Rounds to the nearest second: 1499 ms becomes 1 s, 1500 ms becomes 2 s.
         val second = (duration * 1.0f / 1000).roundToInt() // 录音时长由毫秒转为秒
         val soundMsg = V2TIMManager.getMessageManager().createSoundMessage(filePath, second)
@@ -235,7 +235,7 @@ open class CFGroupChatIMPresenter<V : IMView>(mView: V) :
     /**
      * 图片消息
      */
-    override fun sendPicMsg(groupId: String, filePath: String) {
+    override fun sendPicMsg(groupId: String, filePath: String?) {
         val imageMsg = V2TIMManager.getMessageManager().createImageMessage(filePath)
         sendMessage(groupId, imageMsg)
     }

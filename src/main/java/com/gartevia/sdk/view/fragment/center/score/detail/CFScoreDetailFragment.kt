@@ -25,7 +25,7 @@ class CFScoreDetailFragment : CFKitFragment<CFScoreDetailPresenter>(), CFScoreDe
   /**
    * The adapter gets its own copy of detailsList, so later changes reach it only through setData.
    */
-  private val detailsListAdapter: ScoreDetailAdapter = ScoreDetailAdapter(detailsList.toMutableList())
+  private val detailsListAdapter: ScoreDetailAdapter = ScoreDetailAdapter(ArrayList(detailsList))
 
   override fun initView() {
     back = findViewByStringId("cfScoreDetailFgReturn")
@@ -47,7 +47,7 @@ class CFScoreDetailFragment : CFKitFragment<CFScoreDetailPresenter>(), CFScoreDe
 
   override fun loadingData() {
     // Nothing loads while the presenter is null.
-    getMPresenter()?.getScoreDetailList()
+    mPresenter?.getScoreDetailList()
   }
 
 
@@ -67,7 +67,7 @@ class CFScoreDetailFragment : CFKitFragment<CFScoreDetailPresenter>(), CFScoreDe
     detailsList.clear()
     detailsListAdapter.clearData()
     detailsList.addAll(details.pointsDetailList)
-    detailsListAdapter.setData(detailsList.toMutableList())
+    detailsListAdapter.setData(ArrayList(detailsList))
 
   }
 

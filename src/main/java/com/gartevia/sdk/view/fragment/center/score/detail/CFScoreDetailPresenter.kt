@@ -19,7 +19,7 @@ class CFScoreDetailPresenter(view: CFScoreDetailContract.View)
       object : LoadingObserver<CFScoreDetailInfo>(this) {
         override fun onSuccess(t: CFScoreDetailInfo) {
           val detailInfo = t
-          getView()?.getScoreDetailList(detailInfo)
+          view?.getScoreDetailList(detailInfo)
         }
       }
     )

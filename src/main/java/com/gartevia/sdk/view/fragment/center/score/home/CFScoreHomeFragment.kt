@@ -131,7 +131,7 @@ class CFScoreHomeFragment : CFKitFragment<CFScoreHomePresenter>(), CFScoreHomeCo
     override fun setListener() {
         // Every new points value rebuilds the menu and redraws all lists. A null value is not
         // expected here.
-        shareViewModel.getPoints().observe(this) { pointsInfo ->
+        shareViewModel.points.observe(this) { pointsInfo ->
             checkPoints(pointsInfo!!)
             drawData(pointsInfo)
         }
@@ -173,7 +173,7 @@ class CFScoreHomeFragment : CFKitFragment<CFScoreHomePresenter>(), CFScoreHomeCo
         }
         // Runs once with the current value, or an empty CFPointsInfo if none. With nothing loaded,
         // the menu stays hidden and the empty label shows.
-        checkPoints(shareViewModel.getPoints().value ?: CFPointsInfo())
+        checkPoints(shareViewModel.points.value ?: CFPointsInfo())
     }
 
     private fun checkPoints(pointsInfo: CFPointsInfo) {
@@ -209,7 +209,7 @@ class CFScoreHomeFragment : CFKitFragment<CFScoreHomePresenter>(), CFScoreHomeCo
         } else {
             bannerLayout.visibility = View.VISIBLE
             val adapter = BannerImageAdapter(pointsInfo.bannerList)
-            bannerView.adapter = adapter
+            bannerView.setAdapter(adapter)
         }
 
         // Each adapter gets its own ArrayList copy. The fragment's lists stay as the source for
@@ -230,7 +230,7 @@ class CFScoreHomeFragment : CFKitFragment<CFScoreHomePresenter>(), CFScoreHomeCo
         gameRecommendListAdapter.setData(ArrayList(gameRecommendList))
     }
 
-    override fun getMenuList(menuList: List<CFMenuType>) {
+    override fun getMenuList(menuList: MutableList<CFMenuType>) {
         scoreMenuList.clear()
         scoreMenuAdapter.clearData()
         scoreMenuList.addAll(menuList)
@@ -281,7 +281,7 @@ class CFScoreHomeFragment : CFKitFragment<CFScoreHomePresenter>(), CFScoreHomeCo
      */
     override fun pointsInfo(pointsInfo: CFPointsInfo) {
         refreshLayout.finishRefresh(500,true,true)
-        shareViewModel.getPoints().postValue(pointsInfo)
+        shareViewModel.points.postValue(pointsInfo)
         checkPoints(pointsInfo)
     }
 
@@ -291,10 +291,10 @@ class CFScoreHomeFragment : CFKitFragment<CFScoreHomePresenter>(), CFScoreHomeCo
      * taskList in the same order.
      */
     override fun receiveTask(position: Int, points: Int) {
-        val pointsInfo = shareViewModel.getPoints().value ?: CFPointsInfo()
+        val pointsInfo = shareViewModel.points.value ?: CFPointsInfo()
         pointsInfo.userPoints += points
-        pointsInfo.taskList[position].setReceive(true)
-        shareViewModel.getPoints().postValue(pointsInfo)
+        pointsInfo.taskList[position].isReceive = true
+        shareViewModel.points.postValue(pointsInfo)
     }
 
     /**
@@ -302,10 +302,10 @@ class CFScoreHomeFragment : CFKitFragment<CFScoreHomePresenter>(), CFScoreHomeCo
      * achievementList.
      */
     override fun receiveAchievement(position: Int, points: Int) {
-        val pointsInfo = shareViewModel.getPoints().value ?: CFPointsInfo()
+        val pointsInfo = shareViewModel.points.value ?: CFPointsInfo()
         pointsInfo.userPoints += points
-        pointsInfo.achieveList[position].setReceive(true)
-        shareViewModel.getPoints().postValue(pointsInfo)
+        pointsInfo.achieveList[position].isReceive = true
+        shareViewModel.points.postValue(pointsInfo)
     }
 
     /**

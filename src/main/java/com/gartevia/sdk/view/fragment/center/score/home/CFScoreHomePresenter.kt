@@ -20,7 +20,7 @@ class CFScoreHomePresenter(view: CFScoreHomeContract.View)
       GBoxEngine.getInstance().service.getPointsInfo(),
       object : LoadingObserver<CFPointsInfo>(this) {
         override fun onSuccess(t: CFPointsInfo) {
-          getView()?.pointsInfo(t)
+          view?.pointsInfo(t)
         }
       }
     )
@@ -65,7 +65,7 @@ class CFScoreHomePresenter(view: CFScoreHomeContract.View)
       )
     }
 
-    getView()?.getMenuList(menuList)
+    view?.getMenuList(menuList)
 
   }
 
@@ -74,7 +74,7 @@ class CFScoreHomePresenter(view: CFScoreHomeContract.View)
       GBoxEngine.getInstance().service.getShareInviteInfo(),
       object : LoadingObserver<CFShareInvite>(this) {
         override fun onSuccess(t: CFShareInvite) {
-          getView()?.shareIsOpen(t.isOpen)
+          view?.shareIsOpen(t.isOpen)
         }
       }
     )
@@ -86,13 +86,13 @@ class CFScoreHomePresenter(view: CFScoreHomeContract.View)
   override fun receiveTask(position: Int, task: CFScoreTask) {
     GBoxEngine.getInstance().request(
       (GBoxEngine.getInstance().service as GBoxService).receiveTaskOrAchievement(PointsReceiveReq(
-        record = task.taskId,
-        type = task.taskType,
-        subType = task.taskSubType
+        taskId = task.taskId,
+        taskType = task.taskType,
+        taskSubType = task.taskSubType
       )),
       object : LoadingObserver<Any?>(this) {
         override fun onSuccess(t: Any?) {
-          getView()?.receiveTask(position, task.points)
+          view?.receiveTask(position, task.points)
         }
       }
     )
@@ -105,13 +105,13 @@ class CFScoreHomePresenter(view: CFScoreHomeContract.View)
   override fun receiveAchievement(position: Int, achievement: CFAchievement) {
     GBoxEngine.getInstance().request(
       (GBoxEngine.getInstance().service as GBoxService).receiveTaskOrAchievement(PointsReceiveReq(
-        record = achievement.achieveId,
-        type = 3,
-        subType = achievement.achieveType
+        taskId = achievement.achieveId,
+        taskType = 3,
+        taskSubType = achievement.achieveType
       )),
       object : LoadingObserver<Any?>(this) {
         override fun onSuccess(t: Any?) {
-          getView()?.receiveAchievement(position, achievement.points)
+          view?.receiveAchievement(position, achievement.points)
         }
       }
     )

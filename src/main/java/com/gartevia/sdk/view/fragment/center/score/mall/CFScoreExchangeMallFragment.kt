@@ -104,7 +104,7 @@ class CFScoreExchangeMallFragment :
         productListAdapter.clearData()
         this.productList.addAll(productList)
         // Hands the adapter a copy of the list, not the backing list itself.
-        productListAdapter.setData(this.productList.toMutableList())
+        productListAdapter.setData(ArrayList(this.productList))
         productListView.visibility = if (productList.isEmpty()) View.GONE else View.VISIBLE
         emptyData.visibility = if (productList.isEmpty()) View.VISIBLE else View.GONE
     }

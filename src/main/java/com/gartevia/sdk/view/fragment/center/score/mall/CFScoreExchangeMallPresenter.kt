@@ -9,7 +9,7 @@ class CFScoreExchangeMallPresenter(view: CFScoreExchangeMallContract.View) :
     CFBasePresenter<CFScoreExchangeMallContract.View>(view), CFScoreExchangeMallContract.Presenter {
 
     override fun getProductList() {
-        val observable = GBoxEngine.instance.getService().getExchangeMall()
+        val observable = GBoxEngine.instance.service.getExchangeMall()
         GBoxEngine.instance.request<ExchangeMallInfo>(
             observable,
             object : LoadingObserver<ExchangeMallInfo>(this) {

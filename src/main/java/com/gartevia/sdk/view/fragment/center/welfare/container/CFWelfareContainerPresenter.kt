@@ -30,7 +30,7 @@ class CFWelfareContainerPresenter(mView: CFWelfareContainerContract.View) :
         val giftTypeObservable: Observable<NetworkResult<GiftRebateTypeList>> =
             GBoxEngine.getInstance().service.getGiftAndRebateTypeList(GiftRebateTypeReq())
         val voucherListObservable: Observable<NetworkResult<CFVoucherList>> =
-            GBoxEngine.getInstance().service.getVoucher(VoucherReq(type = 1))
+            GBoxEngine.getInstance().service.getVoucher(VoucherReq(page = 1))
 
         // zip emits only once all three requests have emitted; an error from any one skips onNext
         // and goes to the error handler.

@@ -91,11 +91,11 @@ class CFWelfareShareFragment:CFKitFragment<CFWelfareSharePresenter>(), CFWelfare
                     arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), object : Permission.OnCFRequestCallback {
                         // On denial this hands off to startPermissionActivity for the same
                         // permission and does not share.
-                        override fun onPermissionsFailed(denied: List<String>, doNotAskAgain: Boolean) {
+                        override fun onPermissionsFailed(denied: MutableList<String>, doNotAskAgain: Boolean) {
                             CFPermissions.startPermissionActivity(requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")
                         }
 
-                        override fun onPermissionsOk(granted: List<String>, isAll: Boolean) {
+                        override fun onPermissionsOk(granted: MutableList<String>, isAll: Boolean) {
                             ScreenUtils.shareScreenshot(requireActivity(), codeBitmap!!)
                         }
                     })

@@ -14,12 +14,12 @@ class CFForgetPwdResetPresenter(mView: CFForgetPwdResetContract.View) :
 
     override fun resetPwdByTel(smsCode: String, newPassword: String, newPasswordAgain: String) {
         if (!CFTextUtil.isLegalPassword(newPassword)) {
-            getView()?.showMessage("请输入6-20位的密码")
+            view?.showMessage("请输入6-20位的密码")
             return
         }
 
         if (newPassword != newPasswordAgain) {
-            getView()?.showMessage("两次密码不一致")
+            view?.showMessage("两次密码不一致")
             return
         }
 
@@ -27,10 +27,10 @@ class CFForgetPwdResetPresenter(mView: CFForgetPwdResetContract.View) :
                 smsCode,
                 CFEncryptionUtil.md5(newPassword)
         )
-        val observable = UserCenterEngine.getInstance().getService<UserCenterService>().resetPasswordByTel(req)
+        val observable = UserCenterEngine.getInstance().service.resetPasswordByTel(req)
         UserCenterEngine.getInstance().request(observable, object : LoadingObserver<String>(this) {
             override fun onSuccess(t: String) {
-                getView()?.onResetSuccess()
+                view?.onResetSuccess()
             }
         })
     }

@@ -17,18 +17,18 @@ class CFForgetPwdVerifyPresenter(mView: CFForgetPwdVerifyContract.View) :
         if (!CFTextUtil.isChinesePhoneNumber(phone)) {
             val message = CFResourceUtil.getString(SdkRuntimeParams.gameMainActivity!!,
                     "cf_please_enter_the_correct_phone_number")
-            getView()?.showMessage(message)
+            view?.showMessage(message)
             return
         }
 
-        val get = UserCenterEngine.getInstance().getService<UserCenterService>().getCode(
+        val get = UserCenterEngine.getInstance().service.getCode(
                 phone,
-                SdkRuntimeParams.getGameConfig().smsChannel,
+                SdkRuntimeParams.gameConfig.smsChannel,
                 SmsType.CHANGE_PWD.type
         )
         UserCenterEngine.getInstance().request(get, object : LoadingObserver<String>(this) {
             override fun onSuccess(t: String) {
-                getView()?.sendCodeSuccess()
+                view?.sendCodeSuccess()
             }
         })
     }
@@ -37,24 +37,24 @@ class CFForgetPwdVerifyPresenter(mView: CFForgetPwdVerifyContract.View) :
         if (!CFTextUtil.isChinesePhoneNumber(phone)) {
             val message = CFResourceUtil.getString(SdkRuntimeParams.gameMainActivity!!,
                     "cf_please_enter_the_correct_phone_number")
-            getView()?.showMessage(message)
+            view?.showMessage(message)
             return
         }
 
         if (CFTextUtil.isNullOrBlank(code)) {
             val message = CFResourceUtil.getString(SdkRuntimeParams.gameMainActivity!!,
                     "cf_please_input_code")
-            getView()?.showMessage(message)
+            view?.showMessage(message)
             return
         }
 
-        val req = UserCenterEngine.getInstance().getService<UserCenterService>().verifyCod(
+        val req = UserCenterEngine.getInstance().service.verifyCod(
                 phone, code,
                 SmsType.CHANGE_PWD.type
         )
         UserCenterEngine.getInstance().request(req, object : LoadingObserver<String>(this) {
             override fun onSuccess(t: String) {
-                getView()?.verifyCodeSuccess()
+                view?.verifyCodeSuccess()
             }
         })
     }

@@ -27,7 +27,7 @@ private     lateinit var callService : LinearLayoutCompat
         }
 
         callService.setOnClickListener {
-            CFSdk.instance.openCustomerService(requireContext())
+            CFSdk.getInstance().openCustomerService(requireContext())
         }
     }
 

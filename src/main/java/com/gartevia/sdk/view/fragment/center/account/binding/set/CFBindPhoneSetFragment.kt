@@ -45,7 +45,7 @@ class CFBindPhoneSetFragment : CFKitFragment<CFBindPhoneSetPresenter>(), CFBindP
         codeEdit = findViewByStringId("cfBindPhoneSetFgInputCode")
         getCodeButton = findViewByStringId("cfBindPhoneSetFgGetCode")
         // Created here rather than at declaration because getCodeButton is only assigned above.
-        countDown = CountDownUtil(getCodeButton, countDownFinish = countDownFinish)
+        countDown = CountDownUtil(getCodeButton, callback = countDownFinish)
 
 
 
@@ -79,7 +79,7 @@ class CFBindPhoneSetFragment : CFKitFragment<CFBindPhoneSetPresenter>(), CFBindP
         val title = getString("cf_binding_phone")
         // The title lives in an activity-wide model, so it is set again on every resume to restore
         // it after returning here.
-        val model = shareViewModel.TitleModel(title, showBack = true, showRight = false)
+        val model = shareViewModel.TitleModel(title, showReturn = true, showDetailedBtn = false)
         shareViewModel.accountUpdateTitle.value = model
     }
 

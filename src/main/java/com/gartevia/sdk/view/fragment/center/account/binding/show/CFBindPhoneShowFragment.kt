@@ -60,7 +60,7 @@ class CFBindPhoneShowFragment : CFKitFragment<CFBindPhoneShowPresenter>(),
         super.onResume()
         // Set in onResume so the shared account title is restored each time this screen returns to
         // the front.
-        val model = shareViewModel.TitleModel(getString("cf_binding_phone"), null, true, false, false, null)
+        val model = shareViewModel.TitleModel(getString("cf_binding_phone"), showReturn = true, showDetailedBtn = false, showVersion = false)
         shareViewModel.accountUpdateTitle.value = model
     }
 

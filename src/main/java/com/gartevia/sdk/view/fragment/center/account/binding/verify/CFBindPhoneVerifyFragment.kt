@@ -40,7 +40,7 @@ class CFBindPhoneVerifyFragment : CFKitFragment<CFBindPhoneVerifyPresenter>(), C
 
         // countDownFinish is a property set at construction, so it is already non-null here, even
         // though it is declared lower down.
-        countDown = CountDownUtil(sendCodeButton, countDownFinish = countDownFinish)
+        countDown = CountDownUtil(sendCodeButton, callback = countDownFinish)
         navController = Navigation.findNavController(this.requireView())
     }
 
@@ -59,7 +59,7 @@ class CFBindPhoneVerifyFragment : CFKitFragment<CFBindPhoneVerifyPresenter>(), C
     override fun onResume() {
         super.onResume()
         shareViewModel.accountUpdateTitle.value =
-                shareViewModel.TitleModel(getString("cf_binding_phone"), null, true, false, false, null)
+                shareViewModel.TitleModel(getString("cf_binding_phone"), showReturn = true, showDetailedBtn = false, showVersion = false)
     }
 
     override fun createPresenter(): CFBindPhoneVerifyPresenter {
@@ -83,8 +83,8 @@ class CFBindPhoneVerifyFragment : CFKitFragment<CFBindPhoneVerifyPresenter>(), C
     }
 
     // Restores the send-code button background once the countdown ends
-    private val countDownFinish = CountDownUtil.CountDownFinishCallback {
-        sendCodeButton.setBackgroundResource(
+    private val countDownFinish = object : CountDownUtil.CountDownFinishCallback {
+        override fun onCountDownFinish() = sendCodeButton.setBackgroundResource(
                 getDrawableId("cf_new_selector_green_theme_31_bg")
         )
     }

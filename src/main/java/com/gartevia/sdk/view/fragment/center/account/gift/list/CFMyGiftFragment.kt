@@ -84,6 +84,6 @@ class CFMyGiftFragment : CFKitFragment<CFMyGiftPresenter>(), CFMyGiftContract.Vi
         val title = getString("cf_my_gift_pack")
         // Set on every resume so the shared title and back button are restored whenever this
         // screen shows again.
-        shareViewModel.accountUpdateTitle.value = shareViewModel.TitleModel(title,isBack = true)
+        shareViewModel.accountUpdateTitle.value = shareViewModel.TitleModel(title,showReturn = true)
     }
 }

@@ -31,7 +31,7 @@ internal class CFPwdCompleteFragment: CFKitFragment<CFPwdCompletePresenter>(), C
 
     override fun onResume() {
         super.onResume()
-        shareViewModel.accountUpdateTitle.value = shareViewModel.TitleModel(getString("cf_modify_pwd"), null, true, false, false)
+        shareViewModel.accountUpdateTitle.value = shareViewModel.TitleModel(getString("cf_modify_pwd"), showReturn = true, showDetailedBtn = false, showVersion = false)
     }
 
     /**
@@ -45,7 +45,7 @@ internal class CFPwdCompleteFragment: CFKitFragment<CFPwdCompletePresenter>(), C
         if(notExeDestroy) {
             notExeDestroy = false
             // gameMainActivity must be non-null here or this throws.
-            CFSdk.instance.logout(SdkRuntimeParams.gameMainActivity!!)
+            CFSdk.getInstance().logout(SdkRuntimeParams.gameMainActivity!!)
             // The fragment is still attached in onDestroy, so requireActivity is valid; finish is
             // skipped if already under way.
             if (!requireActivity().isFinishing) {

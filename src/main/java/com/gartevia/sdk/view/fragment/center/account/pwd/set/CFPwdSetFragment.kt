@@ -109,8 +109,8 @@ class CFPwdSetFragment : CFKitFragment<CFPwdSetPresenter>(), CFPwdSetContract.Vi
         super.onResume()
         val mTitleModel = shareViewModel.TitleModel(
             title = getString("cf_set_pwd"),
-            isShowBackBtn = true,
-            isShowCloseBtn = false
+            showReturn = true,
+            showDetailedBtn = false
         )
         shareViewModel.accountUpdateTitle.value = mTitleModel
     }

@@ -16,15 +16,15 @@ class CFPwdSetPresenter(mView: CFPwdSetContract.View) :
 
     override fun setPwd(phone: String, password: String, againPwd: String) {
         if (!CFTextUtil.isChinesePhoneNumber(phone)) {
-            getView()?.showMessage("手机号码格式不正确")
+            view?.showMessage("手机号码格式不正确")
             return
         }
         if (password != againPwd) {
-            getView()?.showMessage("两次密码输入不一致")
+            view?.showMessage("两次密码输入不一致")
             return
         }
         if (!CFTextUtil.isLegalPassword(password)) {
-            getView()?.showMessage("请输入6至20位的密码")
+            view?.showMessage("请输入6至20位的密码")
             return
         }
         val req = PhoneRegReq(phone, CFEncryptionUtil.md5(password))
@@ -34,14 +34,14 @@ class CFPwdSetPresenter(mView: CFPwdSetContract.View) :
         UserCenterEngine.getInstance()
             .request(observable, object : LoadingObserver<String>(this) {
                 override fun onSuccess(t: String) {
-                    getView()?.resetPwdSuccess()
+                    view?.resetPwdSuccess()
                 }
             })
     }
 
     override fun resetPwd(newPwd: String, againPwd: String, code: String?) {
         if (!CFTextUtil.isLegalPassword(newPwd) or !CFTextUtil.isLegalPassword(newPwd)) {
-            getView()?.showMessage(
+            view?.showMessage(
                 "${
                     CFResourceUtil.getString(
                         SdkRuntimeParams.gameMainActivity!!,
@@ -52,12 +52,12 @@ class CFPwdSetPresenter(mView: CFPwdSetContract.View) :
             return
         }
         if (newPwd != againPwd) {
-            getView()?.showMessage("两次密码输入不一致")
+            view?.showMessage("两次密码输入不一致")
             return
         }
 
         if (CFTextUtil.isNullOrBlank(code)) {
-            getView()?.showMessage("验证码错误")
+            view?.showMessage("验证码错误")
             return
         }
         val assembleNewPwd = CFEncryptionUtil.md5(newPwd)
@@ -68,7 +68,7 @@ class CFPwdSetPresenter(mView: CFPwdSetContract.View) :
         UserCenterEngine.getInstance()
             .request(observable, object : LoadingObserver<String>(this) {
                 override fun onSuccess(t: String) {
-                    getView()?.resetPwdSuccess()
+                    view?.resetPwdSuccess()
                 }
             })
 

@@ -43,7 +43,7 @@ class CFPwdVerifyFragment : CFKitFragment<CFPwdVerifyPresenter>(), CFPwdVerifyCo
         getCode = findViewByStringId("cfResetPwdVerifyFgGetCode")
         nextBtn = findViewByStringId("cfResetPwdVerifyFgNext")
         navController = Navigation.findNavController(requireView())
-        countDownUtil = CountDownUtil(getCode,countDownFinish = countDownFinish)
+        countDownUtil = CountDownUtil(getCode,callback = countDownFinish)
     }
 
     override fun loadingData() {
@@ -94,7 +94,7 @@ class CFPwdVerifyFragment : CFKitFragment<CFPwdVerifyPresenter>(), CFPwdVerifyCo
         super.onResume()
         // Set in onResume rather than once, so the shared title is restored whenever this screen
         // becomes visible again.
-        shareViewModel.accountUpdateTitle.value = shareViewModel.TitleModel(getString("cf_modify_pwd"), isShowBack = true)
+        shareViewModel.accountUpdateTitle.value = shareViewModel.TitleModel(getString("cf_modify_pwd"), showReturn = true)
     }
 
     override fun onDestroy() {

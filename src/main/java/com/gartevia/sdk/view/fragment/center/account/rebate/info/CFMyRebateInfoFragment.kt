@@ -128,7 +128,7 @@ class CFMyRebateInfoFragment : CFKitFragment<CFMyRebateInfoPresenter>(), CFMyReb
     override fun onResume() {
         super.onResume()
         //设置标题
-        shareViewModel.accountUpdateTitle.value = shareViewModel.TitleModel(getString("cf_return_welfare_info"), showBacking = true)
+        shareViewModel.accountUpdateTitle.value = shareViewModel.TitleModel(getString("cf_return_welfare_info"), showReturn = true)
     }
 
     override fun createPresenter(): CFMyRebateInfoPresenter {

@@ -84,7 +84,7 @@ class CFMyRebateFragment : CFKitFragment<CFMyRebatePresenter>(), CFMyRebateContr
 
     private fun delDot() {
         // If the live data holds no value yet, a fresh CFMsgDot is used instead of null.
-        val redHot = SdkRuntimeParams.globalViewModel.getMsgDotLiveData().value ?: CFMsgDot()
+        val redHot = SdkRuntimeParams.globalViewModel.msgDotLiveData.value ?: CFMsgDot()
         if (redHot.userRebateUpdate()) {
             val requestRedHot = redHot.removeUserRebateDot()
             mPresenter?.delDot(requestRedHot, redHot)
@@ -96,7 +96,7 @@ class CFMyRebateFragment : CFKitFragment<CFMyRebatePresenter>(), CFMyRebateContr
         val model =
             shareViewModel.TitleModel(
                 title = getString("cf_my_rebate"),
-                showRechargeRecord = true
+                showReturn = true
             )
         // Set on every resume so the activity-scoped title is restored whenever this screen
         // returns to the front.

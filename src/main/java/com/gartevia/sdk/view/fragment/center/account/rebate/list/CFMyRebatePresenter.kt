@@ -29,7 +29,7 @@ class CFMyRebatePresenter(mView: CFMyRebateContract.View) :
             override fun onSuccess(t: Any?) {
                 // postValue works from any thread. The dot is published only after the server
                 // accepts the delete, so a failed call leaves the current value unchanged.
-                SdkRuntimeParams.globalViewModel.getMsgDotLiveData().postValue(msgDot)
+                SdkRuntimeParams.globalViewModel.msgDotLiveData.postValue(msgDot)
             }
         })
     }

@@ -67,7 +67,7 @@ class CFMyVoucherDetailedFragment :
     }
 
 
-    override fun getLayoutIdByStringId(): String? {
+    override fun getLayoutIdByStringId(): String {
         return "fragment_cf_detail_order_list"
     }
 
@@ -82,6 +82,6 @@ class CFMyVoucherDetailedFragment :
     override fun onResume() {
         super.onResume()
         shareViewModel.accountUpdateTitle.value =
-            shareViewModel.TitleModel(getString("cf_use_voucher_info"), isBack = true)
+            shareViewModel.TitleModel(getString("cf_use_voucher_info"), showReturn = true)
     }
 }

@@ -18,7 +18,7 @@ import com.gartevia.sdk.weight.AutoResizePriceTextView
 import com.google.gson.Gson
 import java.util.Locale
 
-class CFMyVoucherInfoFragment:CFKitFragment<CFMyVoucherInfoPresenter>(),CFMyVoucherInfoContract.View{
+internal class CFMyVoucherInfoFragment:CFKitFragment<CFMyVoucherInfoPresenter>(),CFMyVoucherInfoContract.View{
 
     private lateinit var parent:ConstraintLayout
 
@@ -90,7 +90,7 @@ class CFMyVoucherInfoFragment:CFKitFragment<CFMyVoucherInfoPresenter>(),CFMyVouc
         navController = Navigation.findNavController(requireView())
     }
 
-    override fun getLayoutIdByStringId(): String? {
+    override fun getLayoutIdByStringId(): String {
         return "fragment_cf_my_voucher_info"
     }
 

@@ -56,7 +56,7 @@ internal class CFMyVoucherFragment : CFKitFragment<CFMyVoucherPresenter>(), CFMy
 
     override fun loadingData() {
         // Only the counts are requested here; the first list page is requested once they arrive.
-        getMPresenter()?.getMyVoucherCount()
+        mPresenter?.getMyVoucherCount()
     }
 
     override fun setListener() {
@@ -109,11 +109,11 @@ internal class CFMyVoucherFragment : CFKitFragment<CFMyVoucherPresenter>(), CFMy
     override fun getMyVoucherCount(voucherCount: CFMyVoucherTotal) {
         // The first list load depends on this callback, so no list is shown if the count request
         // fails.
-        getMPresenter()?.getVoucherList(currentPage, currentType)
+        mPresenter?.getVoucherList(currentPage, currentType)
         // Locale.CHINA keeps number formatting fixed whatever the device locale is.
-        unusedCount.text = String.format(Locale.CHINA, getString("cf_not_used_format"), voucherCount.getUnusedTotal())
-        usedCount.text = String.format(Locale.CHINA, getString("cf_used_format"), voucherCount.getUsedTotal())
-        expiredCount.text = String.format(Locale.CHINA, getString("cf_expired_format"), voucherCount.getExpireTotal())
+        unusedCount.text = String.format(Locale.CHINA, getString("cf_not_used_format"), voucherCount.unusedTotal)
+        usedCount.text = String.format(Locale.CHINA, getString("cf_used_format"), voucherCount.usedTotal)
+        expiredCount.text = String.format(Locale.CHINA, getString("cf_expired_format"), voucherCount.expireTotal)
     }
 
     override fun getVoucherList(voucherList: ArrayList<CFVoucherInfo>) {
@@ -128,7 +128,7 @@ internal class CFMyVoucherFragment : CFKitFragment<CFMyVoucherPresenter>(), CFMy
             currentPage = 1
         }
         // The request uses the fields, so it reflects any reset made just above.
-        getMPresenter()?.getVoucherList(currentPage, currentType)
+        mPresenter?.getVoucherList(currentPage, currentType)
     }
 
     /**
@@ -149,7 +149,7 @@ internal class CFMyVoucherFragment : CFKitFragment<CFMyVoucherPresenter>(), CFMy
         super.onResume()
         // Runs on every resume, so the shared title is restored after returning from the detail
         // screen.
-        shareViewModel.getAccountUpdateTitle().value = shareViewModel.TitleModel(getString("cf_my_voucher"), leftArrow = true)
+        shareViewModel.accountUpdateTitle.value = shareViewModel.TitleModel(getString("cf_my_voucher"), showReturn = true)
     }
 
 }

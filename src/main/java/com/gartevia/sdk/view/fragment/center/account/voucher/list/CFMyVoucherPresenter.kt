@@ -17,22 +17,22 @@ internal class CFMyVoucherPresenter(mView: CFMyVoucherContract.View) :
      */
     override fun getMyVoucherCount() {
         val req = UserVoucherTotalReq()
-        val api = (GBoxEngine.getInstance().getService() as GBoxService).getUserVoucherTotal(req)
+        val api = (GBoxEngine.getInstance().service as GBoxService).getUserVoucherTotal(req)
         GBoxEngine.getInstance().request(api, object : LoadingObserver<CFMyVoucherTotal>(this) {
             override fun onSuccess(t: CFMyVoucherTotal) {
                 // If the view is already gone, getView() is null and the result is dropped.
-                getView()?.getMyVoucherCount(t)
+                view?.getMyVoucherCount(t)
             }
         })
     }
 
     override fun getVoucherList(page: Int, queryType: Int) {
         val req = MyVoucherReq(page = page, queryType = queryType)
-        val api = (GBoxEngine.getInstance().getService() as GBoxService).getMyVoucherList(req)
+        val api = (GBoxEngine.getInstance().service as GBoxService).getMyVoucherList(req)
         GBoxEngine.getInstance().request(api, object : LoadingObserver<CFMyVoucherList>(this) {
             override fun onSuccess(t: CFMyVoucherList) {
                 // Only the voucher list is passed on; the rest of the response is not used here.
-                getView()?.getVoucherList(t.getUserVoucherList())
+                view?.getVoucherList(t.userVoucherList)
             }
         })
     }

@@ -14,7 +14,7 @@ interface CFWelfareGiftInfoContract {
         /**
          * 礼包领取后回调 data 领取结果信息
          */
-        fun receiveGiftSuccess(giftReceive: CFGiftReceive?, position: Int)
+        fun receiveGiftSuccess(giftReceive: CFGiftReceive, position: Int)
     }
 
     interface Presenter : CFBaseContract.Presenter {

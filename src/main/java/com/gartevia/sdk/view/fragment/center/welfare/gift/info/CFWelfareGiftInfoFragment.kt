@@ -22,7 +22,7 @@ import java.util.Locale
  * Detail page for one welfare gift. It is built from a JSON copy of the gift passed in arguments,
  * and the receive button's role follows the gift's status.
  */
-class CFWelfareGiftInfoFragment : CFKitFragment<CFWelfareGiftInfoPresenter?>(),
+class CFWelfareGiftInfoFragment : CFKitFragment<CFWelfareGiftInfoPresenter>(),
     CFWelfareGiftInfoContract.View {
     private lateinit var receiveBtn: AppCompatTextView
     private val shareViewModel: CFCenterViewModel by activityViewModels()

@@ -30,7 +30,7 @@ interface CFWelfareGiftContract {
         /**
          * 礼包领取后回调 data 领取结果信息
          */
-        fun receiveGiftSuccess(giftReceive: CFGiftReceive?, position: Int)
+        fun receiveGiftSuccess(giftReceive: CFGiftReceive, position: Int)
     }
 
     /**
@@ -56,6 +56,6 @@ interface CFWelfareGiftContract {
          */
         fun receiveGift(giftId: String, position: Int)
 
-        fun removeDot(requestMsgDot: CFMsgDot, msgDot: CFMsgDot?)
+        fun removeDot(requestMsgDot: CFMsgDot, msgDot: CFMsgDot)
     }
 }

@@ -147,7 +147,7 @@ class CFWelfareGiftFragment : CFKitFragment<CFWelfareGiftPresenter>(),
         // The VIP gift type of kind 2 gets its own menu icon
         giftTypeList.forEach {
             if (it.id == vipGiftType && it.type == 2) {
-                it.setRes("cf_new_vip_gift_type_icon")
+                it.res = "cf_new_vip_gift_type_icon"
             }
         }
 
@@ -189,7 +189,7 @@ class CFWelfareGiftFragment : CFKitFragment<CFWelfareGiftPresenter>(),
         showToast("领取成功")
         // position comes from the adapter click at the receive action and indexes giftList.
         val giftInfo = giftList[position]
-        giftInfo.setStatus(3)
+        giftInfo.status = 3
         giftInfo.giftCode = giftReceive.giftCode
         giftList[position] = giftInfo
         giftAdapter.notifyItemChanged(position)
@@ -226,7 +226,7 @@ class CFWelfareGiftFragment : CFKitFragment<CFWelfareGiftPresenter>(),
         // The index equals the adapter position only while the adapter holds a copy of
         // giftTypeList in the same order.
         giftTypeList.forEachIndexed { index, giftRebateType ->
-            giftRebateType.setShowDot(typeList.contains(giftRebateType.id))
+            giftRebateType.showDot = typeList.contains(giftRebateType.id)
             menuTypeAdapter.notifyItemChanged(index)
         }
     }

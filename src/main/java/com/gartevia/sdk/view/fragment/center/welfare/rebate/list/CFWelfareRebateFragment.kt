@@ -201,7 +201,7 @@ class CFWelfareRebateFragment :
 
     override fun onResume() {
         super.onResume()
-        shareViewModel.welfareUpdateTitle.value = shareViewModel.WelfareTitle(showTip = false)
+        shareViewModel.welfareUpdateTitle.value = shareViewModel.WelfareTitle(showTitle = false)
     }
 
     override fun createPresenter(): CFWelfareRebatePresenter {

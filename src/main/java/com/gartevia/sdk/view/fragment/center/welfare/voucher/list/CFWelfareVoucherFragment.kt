@@ -97,7 +97,7 @@ class CFWelfareVoucherFragment : CFKitFragment<CFWelfareVoucherPresenter>(), CFW
         super.onResume()
         // Every time the list returns to the foreground, the shared title is set with the back
         // button shown.
-        shareViewModel.welfareUpdateTitle.value = shareViewModel.WelfareTitle(isHideBack = false)
+        shareViewModel.welfareUpdateTitle.value = shareViewModel.WelfareTitle(showTitle = false)
     }
 
     /**

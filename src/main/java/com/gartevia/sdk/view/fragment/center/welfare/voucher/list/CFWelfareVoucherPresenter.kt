@@ -12,7 +12,7 @@ import com.gartevia.sdk.pojo.request.VoucherReq
 class CFWelfareVoucherPresenter(mView: CFWelfareVoucherContract.View) : CFBasePresenter<CFWelfareVoucherContract.View>(mView), CFWelfareVoucherContract.Presenter {
 
     override fun getVoucherList(page: Int) {
-        val voucherReq = VoucherReq(pageNum = page)
+        val voucherReq = VoucherReq(page = page)
         GBoxEngine.instance.request(GBoxEngine.instance.service.getVoucher(voucherReq), object : LoadingObserver<CFVoucherList>(this) {
             override fun onSuccess(t: CFVoucherList) {
                 // Delivers each page's vouchers. If no view is attached, they are dropped.

@@ -1,0 +1,15 @@
+// Stand-in for the QiYu customer-service SDK (not served): where a consultation starts.
+package com.qiyukf.unicorn.api;
+
+public class ConsultSource {
+    public final String uri;
+    public final String title;
+    public final String custom;
+    public long groupId;
+
+    public ConsultSource(String uri, String title, String custom) {
+        this.uri = uri;
+        this.title = title;
+        this.custom = custom;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Tencent IM SDK (not loadable in a JVM): no IM service; calls that need the server fail.
+package com.tencent.imsdk.v2;
+
+public interface V2TIMCallback {
+    void onSuccess();
+
+    void onError(int code, String desc);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Tencent IM SDK (not loadable in a JVM): no IM service; calls that need the server fail.
+package com.tencent.imsdk.v2;
+
+public class V2TIMGroupMemberFullInfo extends V2TIMGroupMemberInfo {
+    public int role;
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Tencent IM SDK (not loadable in a JVM): no IM service; calls that need the server fail.
+package com.tencent.imsdk.v2;
+
+public abstract class V2TIMLogListener {
+    public void onLog(int logLevel, String logContent) {
+    }
+}

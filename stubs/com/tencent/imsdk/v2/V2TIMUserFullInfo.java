@@ -1,0 +1,9 @@
+// Stand-in for the Tencent IM SDK (not loadable in a JVM): no IM service; calls that need the server fail.
+package com.tencent.imsdk.v2;
+
+public class V2TIMUserFullInfo {
+    public String userID;
+    public String nickName;
+    public String faceUrl;
+    public int level;
+}
