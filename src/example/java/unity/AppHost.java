@@ -35,12 +35,49 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class AppHost {
     public final Application app = RuntimeEnvironment.getApplication();
+    /** The messages sent to Unity so far (UnitySendMessage lines on standard output). */
+    public final List<String> messages = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final java.io.PrintStream console = System.out;
+
+    public AppHost() {
+        System.setOut(new java.io.PrintStream(new java.io.OutputStream() {
+            private final java.io.ByteArrayOutputStream line = new java.io.ByteArrayOutputStream();
+
+            @Override
+            public synchronized void write(int b) {
+                console.write(b);
+                if (b != '\n') {
+                    line.write(b);
+                    return;
+                }
+                String text = line.toString(java.nio.charset.StandardCharsets.UTF_8);
+                line.reset();
+                if (text.startsWith("UnitySendMessage ")) {
+                    messages.add(text.substring(text.indexOf(' ', text.indexOf(' ', 17) + 1) + 1));
+                }
+            }
+        }, true, java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** The last message sent to Unity that starts with the prefix, or null. */
+    public String message(String prefix) {
+        for (int i = messages.size() - 1; i >= 0; i--) {
+            if (messages.get(i).startsWith(prefix)) {
+                return messages.get(i);
+            }
+        }
+        return null;
+    }
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> requests = new ArrayList<>();
 
     /** Carries a channel build's META-INF entries (channels/NAME/META-INF) in the app's package file. */
     public void channel(String name) throws IOException {
-        Path dir = Path.of("channels", name);
+        channel(Path.of("channels", name));
+    }
+
+    public void channel(Path dir) throws IOException {
+        String name = dir.getFileName().toString();
         if (!Files.isDirectory(dir)) {
             return;
         }
@@ -183,11 +220,12 @@ public class AppHost {
     }
 
     private String idName(View v) {
-        if (v.getId() == View.NO_ID || v.getId() < 0x7f000000) {
+        if (v.getId() == View.NO_ID) {
             return null;
         }
         try {
-            return v.getResources().getResourceEntryName(v.getId());
+            String name = v.getResources().getResourceEntryName(v.getId());
+            return "android".equals(v.getResources().getResourcePackageName(v.getId())) ? "android:" + name : name;
         } catch (RuntimeException e) {
             return null;
         }
