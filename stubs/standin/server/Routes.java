@@ -39,7 +39,8 @@ final class Routes {
     private static final List<Acct> accts = new ArrayList<>();
     private static final Map<String, Acct> tokens = new HashMap<>();
     private static final Map<String, Order> orders = new LinkedHashMap<>();
-    private static final Set<String> paid = new HashSet<>();
+    /** Orders that count as paid: the server itself never adds one (it is a billing stand-in); only tests do. */
+    static final Set<String> paid = new HashSet<>();
     private static Acct current;
     private static int seq;
 
@@ -89,10 +90,6 @@ final class Routes {
             f = i > 0 ? MAP.get(path.substring(0, i + 1)) : null;
         }
         return f;
-    }
-
-    static synchronized void setPaid(String id) {
-        paid.add(id);
     }
 
     private static void on(Fn f, String... paths) {
@@ -554,7 +551,7 @@ final class Routes {
         on(r -> obj("is_ok", d("pay_switch")), "/v1/sdk/switch");
         on(r -> order(r, r.header("token").isEmpty() ? current : tokens.get(r.header("token"))), "/v1/order/create", "/v1/auth/order/create");
 
-        // ---- pay centre (both SDKs): orders stay unpaid unless a test calls StandIn.setPaid ----
+        // ---- pay centre (both SDKs): orders stay unpaid unless a test marks them paid ----
         on(r -> {
             JsonObject o = order(r, r.header("token").isEmpty() ? current : tokens.get(r.header("token")));
             String id = str(o, "order_id"), page = r.base + "/pay/page?order_id=" + id;

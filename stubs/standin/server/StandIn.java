@@ -60,11 +60,6 @@ public final class StandIn {
         return base;
     }
 
-    /** Test-only switch: marks an order (and the pay-centre order made from it) paid, so order/query answers pay_status 2. */
-    public static void setPaid(String orderId) {
-        Routes.setPaid(orderId);
-    }
-
     /** The id of the order created last (game centre, gbox or pay centre). */
     public static String lastOrderId() {
         return Routes.lastOrder;
