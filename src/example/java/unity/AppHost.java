@@ -37,6 +37,9 @@ public class AppHost {
     public final Application app = RuntimeEnvironment.getApplication();
     /** The messages sent to Unity so far (UnitySendMessage lines on standard output). */
     public final List<String> messages = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** Every line printed (the server stand-in's requests among them), and the intents started outside the app. */
+    public final List<String> printed = new java.util.concurrent.CopyOnWriteArrayList<>();
+    public final List<Intent> outside = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final java.io.PrintStream console = System.out;
 
     public AppHost() {
@@ -52,6 +55,7 @@ public class AppHost {
                 }
                 String text = line.toString(java.nio.charset.StandardCharsets.UTF_8);
                 line.reset();
+                printed.add(text);
                 if (text.startsWith("UnitySendMessage ")) {
                     messages.add(text.substring(text.indexOf(' ', text.indexOf(' ', 17) + 1) + 1));
                 }
@@ -119,6 +123,7 @@ public class AppHost {
         shadowOf(Looper.getMainLooper()).idle();
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; worked = true) {
             if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
+                outside.add(next);
                 System.out.println("started outside the app: " + next);
             } else {
                 start(next);
@@ -159,6 +164,23 @@ public class AppHost {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /**
+     * The activity started outside the app last answers, as the system hands its result back: with a
+     * file as its data (a picker or camera), or for a permission request with the grants ("0,-1,0").
+     */
+    public void answer(int resultCode, String arg) {
+        Intent request = outside.get(outside.size() - 1), data = null;
+        String names = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+        if (arg != null && request.hasExtra(names)) {
+            data = new Intent().putExtra(names, request.getStringArrayExtra(names)).putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS",
+                    java.util.Arrays.stream(arg.split(",")).mapToInt(Integer::parseInt).toArray());
+        } else if (arg != null) {
+            data = new Intent().setData(android.net.Uri.fromFile(new File(arg)));
+        }
+        shadowOf(top()).receiveResult(request, resultCode, data);
+        idle();
     }
 
     public Activity top() {

@@ -17,11 +17,11 @@ import standin.server.StandIn;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UnityExample {
     static final String HELP = "commands: <GameMainActivity method> [args...] | screen | type <id> <text> | click <id> | back"
-            + " | shot <file.png> | idle | quit";
+            + " | answer <result code> [file | grants] | shot <file.png> | idle | quit";
 
     @Test
     public void run() throws Exception {
-        System.setProperty("standin.url", StandIn.start(0, null));
+        System.setProperty("standin.url", StandIn.start(0, System.getProperty("standin.data", System.getenv("STANDIN_DATA"))));
         AppHost host = new AppHost();
         host.channel(System.getProperty("channel", "pelritec"));
         host.launch();
@@ -39,6 +39,7 @@ public class UnityExample {
                     case "type": host.type(words[1], line.trim().split("\\s+", 3).length > 2 ? line.trim().split("\\s+", 3)[2] : ""); break;
                     case "click": host.click(words[1]); break;
                     case "back": host.back(); break;
+                    case "answer": host.answer(Integer.parseInt(words[1]), words.length > 2 ? words[2] : null); break;
                     case "shot": host.screenshot(words[1]); System.out.println("saved " + words[1]); break;
                     case "idle": host.idle(); break;
                     default:

@@ -1,4 +1,4 @@
-// Stands in for Tencent's GCloudVoiceEngine (voice chat): no engine is started.
+// Stands in for Tencent's GCloudVoiceEngine (voice chat): no engine; init is printed.
 package com.gcloudsdk.gcloud.voice;
 
 import android.app.Activity;
@@ -12,5 +12,6 @@ public class GCloudVoiceEngine {
     }
 
     public void init(Context context, Activity activity) {
+        System.out.println("GCloudVoiceEngine init");
     }
 }

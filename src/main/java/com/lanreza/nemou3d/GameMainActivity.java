@@ -27,6 +27,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.pelritec.game.SGGameProxy;
+import com.pelritec.game.config.SGConfig;
 import com.pelritec.game.interf.SGCommonResult;
 import com.pelritec.game.interf.SGExitCallbackInf;
 import com.pelritec.game.interf.SGPayCallBackInf;
@@ -455,7 +456,7 @@ public class GameMainActivity extends UnityPlayerActivity {
     }
     public void downloadApk()
     {
-        SGGameProxy.instance().downloadApk(this,null);
+        SGGameProxy.instance().downloadApk(this,SGConfig.updateInfo.getUrl());
     }
     //Bugly接口
     public void InitBugly(String bugly_id, boolean isDebug)
