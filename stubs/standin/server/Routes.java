@@ -204,7 +204,7 @@ final class Routes {
     private static JsonObject user(Acct a, String token, Req r) {
         String app = r.s("app_id").isEmpty() ? r.header("appid") : r.s("app_id");
         String dev = r.s("device_id").isEmpty() ? r.header("deviceid") : r.s("device_id");
-        return obj("user_id", a.id, "uid", a.uid(), "token", token, "flag", !a.name.isEmpty(), "visitor", a.name.isEmpty(),
+        return obj("user_id", a.id, "uid", a.uid(), "token", token, "flag", !a.name.isEmpty(), "visitor", a.name.isEmpty() && a.phone.isEmpty(),
                 "name", a.name, "user_name", a.name.isEmpty() ? a.phone : a.name, "nick_name", a.name.isEmpty() ? a.phone : a.name,
                 "phone", a.phone, "secure_phone", a.spPhone, "sp_phone", a.spPhone, "phone_passwd_flag", !a.phonePwd.isEmpty(),
                 "bind_time", a.bindTime, "last_login_time", time(a.lastLogin),

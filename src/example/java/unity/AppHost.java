@@ -192,6 +192,9 @@ public class AppHost {
             out.append("window ").append(root.getClass().getSimpleName()).append('\n');
             describe(root, "  ", out);
         }
+        if (org.robolectric.shadows.ShadowToast.getLatestToast() != null) {
+            out.append("toast \"").append(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).append("\"\n");
+        }
         return out.toString();
     }
 
@@ -204,6 +207,9 @@ public class AppHost {
         CharSequence hint = v instanceof TextView ? ((TextView) v).getHint() : null;
         if (id != null || (text != null && text.length() > 0)) {
             out.append(indent).append(id == null ? "-" : id).append(' ').append(v.getClass().getSimpleName());
+            if (v instanceof android.widget.CompoundButton) {
+                out.append(((android.widget.CompoundButton) v).isChecked() ? " [x]" : " [ ]");
+            }
             if (text != null && text.length() > 0) {
                 out.append(" \"").append(text.toString().replace('\n', ' ')).append('"');
             } else if (hint != null && hint.length() > 0) {
@@ -231,23 +237,45 @@ public class AppHost {
         }
     }
 
-    /** The shown view with this id name, topmost window first. */
+    /** The shown view with this id name (or this text), topmost window first; lists scroll down to reach it. */
     public View find(String idName) {
-        List<View> roots = windows();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = find(roots.get(i), idName);
-            if (found != null) {
-                return found;
+        for (int tries = 0; tries < 50; tries++) {
+            List<View> roots = windows();
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View found = find(roots.get(i), idName);
+                if (found != null) {
+                    return found;
+                }
+            }
+            if (!scroll(roots.get(roots.size() - 1))) {
+                break;
             }
         }
         throw new IllegalArgumentException("no shown view " + idName);
+    }
+
+    /** Scrolls the first shown list of the window that can go further down, as a player looking for a row. */
+    private static boolean scroll(View v) {
+        if (v.isShown() && v.canScrollVertically(1)) {
+            v.scrollBy(0, Math.max(1, v.getHeight() / 2));
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (scroll(((ViewGroup) v).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private View find(View v, String idName) {
         if (!v.isShown()) {
             return null;
         }
-        if (idName.equals(idName(v))) {
+        if (idName.equals(idName(v)) || (v instanceof TextView && idName.contentEquals(((TextView) v).getText()))
+                || (!(v.getParent() instanceof View) && idName.equals(v.getClass().getSimpleName()))) {
             return v;
         }
         if (v instanceof ViewGroup) {
@@ -269,8 +297,14 @@ public class AppHost {
 
     public void click(String idName) {
         View v = find(idName);
-        if (!v.performClick() && v instanceof android.widget.CompoundButton) {
+        boolean checked = v instanceof android.widget.CompoundButton && ((android.widget.CompoundButton) v).isChecked();
+        if (!v.performClick() && v instanceof android.widget.CompoundButton && ((android.widget.CompoundButton) v).isChecked() == checked) {
             ((android.widget.CompoundButton) v).toggle();
+        }
+        for (View p = v; !p.isClickable() && p.getParent() instanceof View; p = (View) p.getParent()) {
+            if (((View) p.getParent()).isClickable()) {
+                ((View) p.getParent()).performClick();
+            }
         }
         idle();
     }

@@ -422,7 +422,7 @@ public class GameMainActivity extends UnityPlayerActivity {
     public void CallSDKPay(final String productId, final String productName, final int priceYuan, final int rate, final String extra) {
         runOnUiThread(new Runnable() {
             public void run() {
-                SGGameProxy.instance().payFixed(GameMainActivity.this, extra,  productId,  productName,  rate,   priceYuan,  "CNY",  extra,   false,   new SGPayCallBackInf() {
+                SGGameProxy.instance().payFixed(GameMainActivity.this, extra,  productId,  productName,  rate,   priceYuan,  extra,  "CNY",   false,   new SGPayCallBackInf() {
                     public void onPay(SGResult result) {
                         result.isOK();
                     }

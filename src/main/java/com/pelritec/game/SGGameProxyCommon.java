@@ -658,9 +658,9 @@ public class SGGameProxyCommon implements SGGameProxyBaseInf,ICXEventListener
 	}
 
 	private void pay(final Context ctx, final boolean is_ok, final String tmpCX_code, final String item_code, final String item_name, final int quantity, final int price, final String pay_ext, final String pay_type, final boolean is_sandbox, final SGPayCallBackInf callback){
-		// price is passed unchanged as the order amount and, through createFromRMBFen, as the
-		// money value of payParam.
-		final SGPayParam payParam = new SGPayParam(SGMoneyUtils.createFromRMBFen(new BigDecimal(price)),pay_ext,item_code,item_name,quantity,tmpCX_code,pay_type,callback);
+		// price (yuan) is passed unchanged as the order amount and, through createFromRMBYuan, in fen
+		// as the money value of payParam.
+		final SGPayParam payParam = new SGPayParam(SGMoneyUtils.createFromRMBYuan(new BigDecimal(price)),pay_ext,item_code,item_name,quantity,tmpCX_code,pay_type,callback);
 		// 该渠道直接走渠道支付
 		if(SGVar.CLASS_NAME.contains("gartevia")){
 			charger.payFixed(ctx, payParam);

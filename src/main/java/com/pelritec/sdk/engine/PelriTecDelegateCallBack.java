@@ -27,7 +27,7 @@ public class PelriTecDelegateCallBack {
          */
         public void onError(Context ctx, int code, String errMsg) {
             if (PelriTecUtils.isNullOrEmpty(errMsg)) {
-                errMsg = code + ":" + PelriTecResourceUtil.getString(ctx, "cx_server_error");
+                errMsg = code + ":" + ctx.getString(PelriTecResourceUtil.getString(ctx, "cx_server_error"));
             } else {
                 errMsg = code + ":" + errMsg;
             }

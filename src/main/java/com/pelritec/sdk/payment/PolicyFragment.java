@@ -36,6 +36,7 @@ public class PolicyFragment extends Fragment{
             PelriTecSplashActivity activity = (PelriTecSplashActivity) getActivity();
             if (activity != null) {
                 PelriTecPrefs.clearUserToken(activity);
+                PelriTecPrefs.markFirstLoginDone(activity);
                 activity.startGameActivity();
             }
         });
