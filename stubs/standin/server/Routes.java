@@ -58,6 +58,7 @@ final class Routes {
         final JsonArray vouchers = new JsonArray(), exchanges = new JsonArray(), details = new JsonArray();
         final Set<String> rewards = new HashSet<>();
         JsonArray msgs;
+        JsonObject dot;
 
         Acct(int id) {
             this.id = id;
@@ -286,6 +287,14 @@ final class Routes {
         return a.msgs;
     }
 
+    /** The account's red dots: the data file's, less what delRedHot has cleared. */
+    private static JsonObject dot(Acct a) {
+        if (a.dot == null) {
+            a.dot = dObj("red_dot");
+        }
+        return a.dot;
+    }
+
     private static JsonObject points(Acct a) {
         JsonObject p = dObj("points");
         for (String k : new String[] {"task_list", "achieve_list"}) {
@@ -299,7 +308,7 @@ final class Routes {
     }
 
     private static void addPoints(Acct a, int pts, int type, String what) {
-        a.points += pts;
+        a.points += type == 4 ? -pts : pts;
         a.details.asList().add(0, obj("points", pts, "points_type", type, "goods_name", what, "create_time", now()));
     }
 
@@ -603,7 +612,6 @@ final class Routes {
             Acct a = who(r);
             String today = LocalDate.now().toString(), yesterday = LocalDate.now().minusDays(1).toString();
             JsonObject p = points(a);
-            p.remove("sign_in_points");
             p.addProperty("user_points", a.points);
             p.addProperty("sign_in_days", a.lastSign.equals(today) || a.lastSign.equals(yesterday) ? a.signDays : 0);
             p.addProperty("today_is_sign_in", a.lastSign.equals(today));
@@ -618,7 +626,7 @@ final class Routes {
             }
             a.signDays = a.lastSign.equals(LocalDate.now().minusDays(1).toString()) ? a.signDays + 1 : 1;
             a.lastSign = today;
-            addPoints(a, dObj("points").get("sign_in_points").getAsInt(), 1, "每日签到");
+            addPoints(a, Math.min(a.signDays, 7), 1, "每日签到");
             return "";
         }, "/v1/auth/points/signIn");
         on(r -> {
@@ -641,11 +649,11 @@ final class Routes {
                 throw new Fail(1017, "未达到领取条件");
             }
             a.rewards.add(key);
-            addPoints(a, t.get("points").getAsInt(), 1, str(t, ach ? "achieve_name" : "task_name"));
+            addPoints(a, t.get("points").getAsInt(), 2, str(t, ach ? "achieve_name" : "task_name"));
             return "";
         }, "/v1/auth/points/receiveReward");
         on(r -> obj("expire_points", 0, "points_details_list", who(r).details.deepCopy()), "/v1/auth/points/pointsDetails");
-        on(r -> "", "/v1/auth/points/joinEvent", "/v1/auth/user/reportVipCustom", "/v1/auth/user/delRedHot", "/v1/auth/sdkPopup/report",
+        on(r -> "", "/v1/auth/points/joinEvent", "/v1/auth/user/reportVipCustom", "/v1/auth/sdkPopup/report",
                 "/v1/app/pub/auth/pubBindingRoles", "/v1/app/family/auth/joinGroupChat", "/v1/app/family/auth/exitGroupChat",
                 "/v1/app/family/auth/openGroupChat", "/v1/app/family/auth/groupChatSpeak", "/v1/app/family/auth/reportSpeak");
         on(r -> obj("exchange_record_list", who(r).exchanges.deepCopy()), "/v1/auth/points/exchangeRecord");
@@ -660,7 +668,7 @@ final class Routes {
             if (a.points < cost) {
                 throw new Fail(1010, "积分不足");
             }
-            addPoints(a, -cost, 2, str(g, "name"));
+            addPoints(a, cost, 4, str(g, "name"));
             a.exchanges.add(obj("id", g.get("id"), "name", str(g, "name"), "icon", str(g, "icon"), "points", cost, "create_time", now()));
             return obj("points", a.points);
         }, "/v1/auth/points/exchangeGoods");
@@ -783,10 +791,22 @@ final class Routes {
         on(r -> obj("total", 0, "order_list", new JsonArray()), "/v1/auth/welfare/splitVoucherDetail");
         on(r -> obj("unused_total", who(r).vouchers.size(), "used_total", 0, "expire_total", 0), "/v1/auth/user/userVoucherTotal");
         on(r -> {
-            JsonObject o = dObj("red_dot");
+            JsonObject o = dot(who(r)).deepCopy();
             o.addProperty("game", r.s("game"));
             return o;
         }, "/v1/auth/user/getRedHot");
+        on(r -> {
+            JsonObject d = dot(who(r));
+            for (Map.Entry<String, JsonElement> e : r.p.entrySet()) {
+                JsonElement v = e.getValue(), cur = d.get(e.getKey());
+                if (cur != null && v.isJsonArray()) {
+                    v.getAsJsonArray().forEach(cur.getAsJsonArray()::remove);
+                } else if (cur != null && v.isJsonPrimitive() && v.getAsString().equals("2")) {
+                    d.addProperty(e.getKey(), 1);
+                }
+            }
+            return "";
+        }, "/v1/auth/user/delRedHot");
         on(r -> d("popup"), "/v1/auth/sdkPopup/hit");
         on(r -> {
             Acct a = who(r);

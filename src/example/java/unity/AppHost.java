@@ -40,6 +40,8 @@ public class AppHost {
     private final java.io.PrintStream console = System.out;
 
     public AppHost() {
+        // Frames come as the clock moves on (idle() moves it), so an endless animation can't hold idle() forever.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         System.setOut(new java.io.PrintStream(new java.io.OutputStream() {
             private final java.io.ByteArrayOutputStream line = new java.io.ByteArrayOutputStream();
 
@@ -148,9 +150,15 @@ public class AppHost {
         while (quiet < 5 && System.currentTimeMillis() < end) {
             boolean worked = step();
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
-            quiet = worked || !StandIn.idle() ? 0 : quiet + 1;
+            quiet = worked || !StandIn.idle() || ioBusy() ? 0 : quiet + 1;
             sleep(60);
         }
+    }
+
+    /** True while one of RxJava's worker threads runs (a network call or its answer not yet handed to the main thread). */
+    private static boolean ioBusy() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .anyMatch(t -> t.getName().startsWith("RxCachedThreadScheduler") && t.getState() == Thread.State.RUNNABLE);
     }
 
     private static void sleep(long ms) {
@@ -192,6 +200,9 @@ public class AppHost {
             out.append("window ").append(root.getClass().getSimpleName()).append('\n');
             describe(root, "  ", out);
         }
+        if (org.robolectric.shadows.ShadowToast.getLatestToast() != null) {
+            out.append("toast \"").append(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).append("\"\n");
+        }
         return out.toString();
     }
 
@@ -231,29 +242,31 @@ public class AppHost {
         }
     }
 
-    /** The shown view with this id name, topmost window first. */
+    /** The shown view with this id name, topmost window first; else the shown text view with this text. */
     public View find(String idName) {
         List<View> roots = windows();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = find(roots.get(i), idName);
-            if (found != null) {
-                return found;
+        for (boolean byText : new boolean[] {false, true}) {
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View found = find(roots.get(i), idName, byText);
+                if (found != null) {
+                    return found;
+                }
             }
         }
         throw new IllegalArgumentException("no shown view " + idName);
     }
 
-    private View find(View v, String idName) {
+    private View find(View v, String idName, boolean byText) {
         if (!v.isShown()) {
             return null;
         }
-        if (idName.equals(idName(v))) {
+        if (byText ? v instanceof TextView && idName.equals(((TextView) v).getText().toString()) : idName.equals(idName(v))) {
             return v;
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = g.getChildCount() - 1; i >= 0; i--) {
-                View found = find(g.getChildAt(i), idName);
+                View found = find(g.getChildAt(i), idName, byText);
                 if (found != null) {
                     return found;
                 }
@@ -271,8 +284,31 @@ public class AppHost {
         View v = find(idName);
         if (!v.performClick() && v instanceof android.widget.CompoundButton) {
             ((android.widget.CompoundButton) v).toggle();
+        } else if (!v.hasOnClickListeners()) {
+            View p = v;
+            while (p.getParent() instanceof View && !p.hasOnClickListeners()) {
+                p = (View) p.getParent();
+            }
+            if (p.hasOnClickListeners()) {
+                p.performClick();
+            } else {
+                tap(v);
+            }
         }
         idle();
+    }
+
+    /** A finger down and up on the view's centre, through its window (for views that read touches, not clicks). */
+    private static void tap(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t, action, x, y, 0);
+            v.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
     }
 
     /** The back key, to the topmost window. */

@@ -22,7 +22,7 @@ class CFBindPhoneCompleteFragment :
             // gameMainActivity must be set before this page is destroyed, or !! throws.
             CFSdk.getInstance().logout(SdkRuntimeParams.gameMainActivity!!)
             //如果是进入这个页用户再点击返回，那么就退出游戏主页面
-            if (requireActivity().isFinishing) {
+            if (!requireActivity().isFinishing) {
                 requireActivity().finish()
             }
         }
