@@ -43,6 +43,8 @@ public class AppHost {
     private final java.io.PrintStream console = System.out;
 
     public AppHost() {
+        // Frames come as the clock moves on (idle() moves it), so an endless animation can't hold idle() forever.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         System.setOut(new java.io.PrintStream(new java.io.OutputStream() {
             private final java.io.ByteArrayOutputStream line = new java.io.ByteArrayOutputStream();
 
@@ -153,9 +155,15 @@ public class AppHost {
         while (quiet < 5 && System.currentTimeMillis() < end) {
             boolean worked = step();
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
-            quiet = worked || !StandIn.idle() ? 0 : quiet + 1;
+            quiet = worked || !StandIn.idle() || ioBusy() ? 0 : quiet + 1;
             sleep(60);
         }
+    }
+
+    /** True while one of RxJava's worker threads runs (a network call or its answer not yet handed to the main thread). */
+    private static boolean ioBusy() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .anyMatch(t -> t.getName().startsWith("RxCachedThreadScheduler") && t.getState() == Thread.State.RUNNABLE);
     }
 
     private static void sleep(long ms) {
@@ -259,14 +267,16 @@ public class AppHost {
         }
     }
 
-    /** The shown view with this id name (or this text), topmost window first; lists scroll down to reach it. */
+    /** The shown view with this id name (else this text, or a window of this class), topmost window first; lists scroll down to reach it. */
     public View find(String idName) {
         for (int tries = 0; tries < 50; tries++) {
             List<View> roots = windows();
-            for (int i = roots.size() - 1; i >= 0; i--) {
-                View found = find(roots.get(i), idName);
-                if (found != null) {
-                    return found;
+            for (boolean byText : new boolean[] {false, true}) {
+                for (int i = roots.size() - 1; i >= 0; i--) {
+                    View found = find(roots.get(i), idName, byText);
+                    if (found != null) {
+                        return found;
+                    }
                 }
             }
             if (!scroll(roots.get(roots.size() - 1))) {
@@ -292,18 +302,18 @@ public class AppHost {
         return false;
     }
 
-    private View find(View v, String idName) {
+    private View find(View v, String idName, boolean byText) {
         if (!v.isShown()) {
             return null;
         }
-        if (idName.equals(idName(v)) || (v instanceof TextView && idName.contentEquals(((TextView) v).getText()))
-                || (!(v.getParent() instanceof View) && idName.equals(v.getClass().getSimpleName()))) {
+        if (byText ? v instanceof TextView && idName.contentEquals(((TextView) v).getText())
+                : idName.equals(idName(v)) || (!(v.getParent() instanceof View) && idName.equals(v.getClass().getSimpleName()))) {
             return v;
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = g.getChildCount() - 1; i >= 0; i--) {
-                View found = find(g.getChildAt(i), idName);
+                View found = find(g.getChildAt(i), idName, byText);
                 if (found != null) {
                     return found;
                 }
@@ -322,13 +332,31 @@ public class AppHost {
         boolean checked = v instanceof android.widget.CompoundButton && ((android.widget.CompoundButton) v).isChecked();
         if (!v.performClick() && v instanceof android.widget.CompoundButton && ((android.widget.CompoundButton) v).isChecked() == checked) {
             ((android.widget.CompoundButton) v).toggle();
-        }
-        for (View p = v; !p.isClickable() && p.getParent() instanceof View; p = (View) p.getParent()) {
-            if (((View) p.getParent()).isClickable()) {
-                ((View) p.getParent()).performClick();
+        } else if (!v.hasOnClickListeners()) {
+            View p = v;
+            while (p.getParent() instanceof View && !p.hasOnClickListeners()) {
+                p = (View) p.getParent();
+            }
+            if (p.hasOnClickListeners()) {
+                p.performClick();
+            } else {
+                tap(v);
             }
         }
         idle();
+    }
+
+    /** A finger down and up on the view's centre, through its window (for views that read touches, not clicks). */
+    private static void tap(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t, action, x, y, 0);
+            v.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
     }
 
     /** The back key, to the topmost window. */
