@@ -332,7 +332,7 @@ public class AppHost {
         boolean checked = v instanceof android.widget.CompoundButton && ((android.widget.CompoundButton) v).isChecked();
         if (!v.performClick() && v instanceof android.widget.CompoundButton && ((android.widget.CompoundButton) v).isChecked() == checked) {
             ((android.widget.CompoundButton) v).toggle();
-        } else if (!v.hasOnClickListeners()) {
+        } else if (!(v instanceof android.widget.CompoundButton) && !v.hasOnClickListeners()) {
             View p = v;
             while (p.getParent() instanceof View && !p.hasOnClickListeners()) {
                 p = (View) p.getParent();
