@@ -215,7 +215,7 @@ public class GARTEVIAUserManagerImpl implements SGUserManagerInf {
 
     @Override
     public void downloadApk(Activity activity, String url) {
-        CFSdk.Companion.getInstance().downloadFile(activity, url, null);
+        CFSdk.Companion.getInstance().downloadFile(activity, url == null ? "" : url, null);
     }
 
     @Override
