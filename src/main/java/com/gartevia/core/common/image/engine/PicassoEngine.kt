@@ -20,6 +20,17 @@ class PicassoEngine : ICFImageEngine {
      */
     private var requestOptions: RequestOptions? = null
 
+    private companion object {
+        @Volatile
+        private var sharedPicasso: Picasso? = null
+
+        private fun picasso(context: Context): Picasso =
+            sharedPicasso ?: synchronized(this) {
+                sharedPicasso ?: Picasso.Builder(context.applicationContext).build()
+                    .also { sharedPicasso = it }
+            }
+    }
+
 
     fun setRequestOptions(requestOptions: RequestOptions) {
         this.requestOptions = requestOptions
@@ -47,7 +58,7 @@ class PicassoEngine : ICFImageEngine {
     }
 
     override fun load(context: Context, resId: Int, imageView: ImageView) {
-        val requestCreator = Picasso.Builder(context).build().load(resId)
+        val requestCreator = picasso(context).load(resId)
         requestOption(requestCreator)
         requestCreator.into(imageView)
     }
@@ -60,13 +71,13 @@ class PicassoEngine : ICFImageEngine {
     }
 
     override fun load(context: Context, url: String?, imageView: ImageView) {
-        val requestCreator = Picasso.Builder(context).build().load(url)
+        val requestCreator = picasso(context).load(url)
         requestOption(requestCreator)
         requestCreator.into(imageView)
     }
 
     override fun load(context: Context, file: File?, imageView: ImageView) {
-        val requestCreator = Picasso.Builder(context).build().load(file?.let(Uri::fromFile))
+        val requestCreator = picasso(context).load(file?.let(Uri::fromFile))
         requestOption(requestCreator)
         requestCreator.into(imageView)
     }
