@@ -151,13 +151,14 @@ object CFDeviceUtil {
         try {
             @SuppressLint("SdCardPath")
             val fr = FileReader("/proc/cpuinfo")
-            val br = BufferedReader(fr)
-            var text: String?
-            while (br.readLine().also { text = it } != null) {
-                // Returns the first "model name" or "Hardware" line; empty string if none is found
-                // or reading fails.
-                if (text!!.contains("model name") || text!!.contains("Hardware")) {
-                    return text!!
+            BufferedReader(fr).use { br ->
+                var text: String?
+                while (br.readLine().also { text = it } != null) {
+                    // Returns the first "model name" or "Hardware" line; empty string if none is
+                    // found or reading fails.
+                    if (text!!.contains("model name") || text!!.contains("Hardware")) {
+                        return text!!
+                    }
                 }
             }
         } catch (e: Exception) {
