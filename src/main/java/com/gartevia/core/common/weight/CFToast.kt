@@ -26,7 +26,7 @@ object CFToast {
             {
                 // Cancel the previous toast so only the latest message is on screen.
                 toast?.cancel()
-                toast = Toast.makeText(context, message, duration)
+                toast = Toast.makeText(context.applicationContext, message, duration)
                 toast?.show()
             }, 100
         )
