@@ -7,6 +7,7 @@ import java.io.File
 import java.io.IOException
 import java.io.RandomAccessFile
 import java.util.concurrent.BlockingQueue
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
@@ -29,7 +30,7 @@ object DownloadManager {
      */
     private val executorService = ThreadPoolExecutor(CORE_POOL_SIZE, MAXIMUM_POOL_SIZE, KEEP_ALIVE_TIME, TIME_UNIT, WORK_QUEUE, FACTORY)
 
-    private val taskMap = mutableMapOf<Long, DownloadTask>()
+    private val taskMap = ConcurrentHashMap<Long, DownloadTask>()
     private val client = OkHttpClient()
 
     private var downloadCallback: DownloadCallback? = null
@@ -94,6 +95,7 @@ object DownloadManager {
 
         val response = client.newCall(request).execute()
         if (!response.isSuccessful) {
+            response.close()
             throw IOException("Failed to download file: $response")
         }
 
@@ -101,16 +103,15 @@ object DownloadManager {
         val randomAccessFile = RandomAccessFile(file, "rw")
         val body = response.body()
 
-        body?.let {
+        randomAccessFile.use { _ -> response.use { _ -> body?.let {
             val fileSize = it.contentLength()
             val buffer = ByteArray(1024)
             var downloadedBytes = 0L
 
-            // Resumes writing at offset task.progress and counts those bytes as already
-            // downloaded.
+            // No range is requested, so the body starts at byte 0 and earlier content is
+            // discarded.
             if (task.progress > 0) {
-                randomAccessFile.seek(task.progress.toLong())
-                downloadedBytes = task.progress.toLong()
+                randomAccessFile.setLength(0)
             }
 
             val inputStream = it.byteStream()
@@ -140,7 +141,7 @@ object DownloadManager {
                 downloadedBytes += bytesRead
 
                 // For example, 512 of 2048 bytes gives 25.
-                val progress = (downloadedBytes * 100 / fileSize).toInt()
+                val progress = if (fileSize > 0) (downloadedBytes * 100 / fileSize).toInt() else task.progress
                 task.progress = progress
                 task.callback?.onProgress(task.tag, progress)
                 downloadCallback?.onProgress(task.tag, progress)
@@ -156,7 +157,7 @@ object DownloadManager {
                 task.callback?.onComplete(task)
                 downloadCallback?.onComplete(task)
             }
-        }
+        } } }
     }
 
 }
