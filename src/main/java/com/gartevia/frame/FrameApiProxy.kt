@@ -105,7 +105,7 @@ class FrameApiProxy private constructor() {
             try {
                 val assetName = "gbox_$assetFileFlag.properties"
                 properties = Properties()
-                properties.load(activity.assets.open(assetName))
+                activity.assets.open(assetName).use { properties.load(it) }
                 platformConfig = PropertiesUtil.readPropertiesFileToPojo(
                     properties,
                     CFGameConfig::class.java
@@ -169,7 +169,7 @@ class FrameApiProxy private constructor() {
         try {
             // A lookup failure is logged and the stub is set to null. The same holds for the three
             // lookups below.
-            actSubImplObj = Class.forName(actSubImpl)
+            actSubImplObj = Class.forName(actSubImpl).getDeclaredConstructor().newInstance()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -179,7 +179,7 @@ class FrameApiProxy private constructor() {
         val subChargerImpl = ClassUtil.assembleClassName(pf, "ChargerImpl")
         var subChargerImplObj: Any? = null
         try {
-            subChargerImplObj = Class.forName(subChargerImpl)
+            subChargerImplObj = Class.forName(subChargerImpl).getDeclaredConstructor().newInstance()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -189,7 +189,7 @@ class FrameApiProxy private constructor() {
         val userManagerImpl = ClassUtil.assembleClassName(pf, "UserManagerImpl")
         var userManagerImplObj: Any? = null
         try {
-            userManagerImplObj = Class.forName(userManagerImpl)
+            userManagerImplObj = Class.forName(userManagerImpl).getDeclaredConstructor().newInstance()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -199,7 +199,7 @@ class FrameApiProxy private constructor() {
         val exitImpl = ClassUtil.assembleClassName(pf, "ExitImpl")
         var exitImplObj: Any? = null
         try {
-            exitImplObj = Class.forName(exitImpl)
+            exitImplObj = Class.forName(exitImpl).getDeclaredConstructor().newInstance()
         } catch (e: Exception) {
             e.printStackTrace()
         }
