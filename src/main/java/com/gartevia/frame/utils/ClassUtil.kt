@@ -8,7 +8,7 @@ object ClassUtil {
     inline fun <reified T> crateInstanceFromName(name: String): T? {
         var obj: T? = null
         try {
-            obj = Class.forName(name) as? T
+            obj = Class.forName(name).getDeclaredConstructor().newInstance() as? T
         } catch (e: Exception) {
             e.printStackTrace()
         }
