@@ -99,7 +99,7 @@ object PropertiesUtil {
             val propertiesFileName = "gbox_${flag}.properties"
             val properties = Properties()
             val inputStream: InputStream = context.assets.open(propertiesFileName)
-            properties.load(inputStream)
+            inputStream.use { properties.load(it) }
             return readPropertiesFileToPojo(properties, T::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
