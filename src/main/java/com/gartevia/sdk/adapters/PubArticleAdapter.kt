@@ -113,7 +113,9 @@ class PubArticleAdapter(private val articleList: ArrayList<CFPubArticle>) :
             pictureView.let { view ->
                 val layoutManger = GridLayoutManager(view.context, 3)
                 view.layoutManager = layoutManger
-                view.addItemDecoration(GridSpacingItemDecoration(3, 8))
+                if (view.itemDecorationCount == 0) {
+                    view.addItemDecoration(GridSpacingItemDecoration(3, 8))
+                }
                 view.adapter = PubArticlePicAdapter(ArrayList(item.pictures))
             }
             // createTime is multiplied by 1000 to get milliseconds. The 1000L literal keeps the
@@ -164,7 +166,9 @@ class PubArticleAdapter(private val articleList: ArrayList<CFPubArticle>) :
             pictureView.let { view ->
                 val layoutManger = GridLayoutManager(view.context, 3)
                 view.layoutManager = layoutManger
-                view.addItemDecoration(GridSpacingItemDecoration(3, 8))
+                if (view.itemDecorationCount == 0) {
+                    view.addItemDecoration(GridSpacingItemDecoration(3, 8))
+                }
                 view.adapter = PubArticlePicAdapter(ArrayList(item.pictures))
             }
             time.text = String.format(
@@ -202,11 +206,11 @@ class PubArticleAdapter(private val articleList: ArrayList<CFPubArticle>) :
      */
     private fun extractText(htmlContent: String): String {
         // The replacements run in this order, each on the previous result. "|@abc|" segments are
-        // removed with the name, "#digits#" tags are dropped, "<br>" is removed with no line
-        // break, and "&name;" entities are deleted, not decoded. Example:
+        // removed with the name, "$http...$" link tags and "#digits#" tags are dropped, "<br>" is
+        // removed with no line break, and "&name;" entities are deleted, not decoded. Example:
         // "|@abc|hi<br>#12#ok&nbsp;" becomes "hiok".
         val userLink = "\\|@([^\\|]+)\\|".toRegex() // 用户链接的正则表达式
-        val tagHref = "\\$\bhttp?[^\\s$]+\\$\b".toRegex() // 链接的正则表达式
+        val tagHref = "\\\$https?[^\\s$]+\\$".toRegex() // 链接的正则表达式
         val tagNum = "#\\d+#".toRegex()
         return htmlContent.replace(
             userLink, ""
