@@ -53,10 +53,12 @@ class PubArticlePicAdapter(private val urlList: ArrayList<String>) :
                 // In ConstraintLayout a dimension ratio only takes effect when that dimension is 0
                 // (match constraint).
                 layoutParams.height = 0
+                constraintSet.constrainHeight(imageView.id, 0)
                 constraintSet.setDimensionRatio(imageView.id, "1:1")
                 imageView.scaleType = ImageView.ScaleType.CENTER_CROP
             } else {
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                constraintSet.constrainHeight(imageView.id, ViewGroup.LayoutParams.WRAP_CONTENT)
                 constraintSet.setDimensionRatio(imageView.id, "none")
                 imageView.scaleType = ImageView.ScaleType.FIT_CENTER
             }
