@@ -173,7 +173,7 @@ class WelfareGiftAdapter(private val giftList: ArrayList<CFGiftInfo>) :
                         )
                     )
                     code.visibility = View.GONE
-                    tips.visibility = View.VISIBLE
+                    tips.visibility = View.GONE
                     // For VIP gifts requireAmount is shown unscaled, so 3 gives "VIP3可领取".
                     threshold.text =
                         String.format(Locale.CHINA, "VIP%d可领取", item.requireAmount)
