@@ -35,11 +35,16 @@ class AudioPlayManager private constructor() {
         try {
             // Plays through the voice-call stream, and prepare blocks until the file is ready. Any
             // failure reports onPlayError, with an empty message if the exception has none.
-            mPlayer = MediaPlayer().apply {
+            mPlayer?.release()
+            val player = MediaPlayer()
+            mPlayer = player
+            player.apply {
                 setAudioStreamType(AudioManager.STREAM_VOICE_CALL)
                 setDataSource(filePath)
-                setOnCompletionListener {
-                    this@AudioPlayManager.stop()
+                setOnCompletionListener { mp ->
+                    if (mp === mPlayer) {
+                        this@AudioPlayManager.stop()
+                    }
                 }
                 prepare()
             }
@@ -48,6 +53,8 @@ class AudioPlayManager private constructor() {
             mPlayer?.start()
         }catch (e : Exception){
             e.printStackTrace()
+            mPlayer?.release()
+            mPlayer = null
             playbackListener?.onPlayError(e.message ?: "")
         }
     }
