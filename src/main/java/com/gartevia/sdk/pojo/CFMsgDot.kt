@@ -111,6 +111,7 @@ data class CFMsgDot(
                 || paymentGiftStatus.isNotEmpty()
                 || newestVoucherStatus == 2
                 || newestRebateStatus.isNotEmpty()
+                || applyRebateStatus.isNotEmpty()
     }
 
     //是否有账号模块的红点
