@@ -24,7 +24,7 @@ data class BoxCreateReq(
     @SerializedName("device_id")
     val deviceId: String =  CFDeviceUtil.getOpenUUid(SdkRuntimeParams.gameMainActivity!!),
     @SerializedName("device_model")
-    val deviceModel: String? = CFDeviceUtil.getDeviceBrand(),
+    val deviceModel: String? = CFDeviceUtil.getDeviceModel(),
     @SerializedName("device_type")
     val deviceType: Int = 1,
     val discount: Boolean = false,
