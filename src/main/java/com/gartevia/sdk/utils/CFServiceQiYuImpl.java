@@ -128,6 +128,7 @@ public class CFServiceQiYuImpl implements ICFService {
 
             @Override
             public void onException(Throwable exception) {
+                CFToast.INSTANCE.show(context, "未知错误信息", Toast.LENGTH_SHORT);
 
             }
         });
