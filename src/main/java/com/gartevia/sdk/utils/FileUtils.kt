@@ -44,8 +44,9 @@ object FileUtils {
         var filePath: String? = null
         cursor?.use {
             val columnIndex: Int = it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-            it.moveToFirst()
-            filePath = it.getString(columnIndex)
+            if (it.moveToFirst()) {
+                filePath = it.getString(columnIndex)
+            }
         }
 
         // 如果查询不到 MediaStore 数据，则尝试从 uri.getPath() 中获取
@@ -69,8 +70,9 @@ object FileUtils {
             return 0
         }
         var duration = 0
+        var mediaPlayer: MediaPlayer? = null
         try {
-            val mediaPlayer = MediaPlayer()
+            mediaPlayer = MediaPlayer()
             mediaPlayer.setDataSource(audioPath)
             mediaPlayer.prepare()
             duration = mediaPlayer.duration
@@ -82,6 +84,8 @@ object FileUtils {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            mediaPlayer?.release()
         }
         // This keeps MediaPlayer's -1 for an unknown duration at 0.
         return max(0, duration)
