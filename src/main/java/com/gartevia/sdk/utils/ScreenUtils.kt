@@ -95,11 +95,12 @@ object ScreenUtils {
         }
         val imagePath = File(mediaStorageDir, fileName)
         try {
-            val fos = FileOutputStream(imagePath)
-            bitmap.compress(
-                Bitmap.CompressFormat.JPEG,
-                100, fos
-            )
+            FileOutputStream(imagePath).use { fos ->
+                bitmap.compress(
+                    Bitmap.CompressFormat.JPEG,
+                    100, fos
+                )
+            }
 
             // 更新媒体库
             val mediaScanIntent =
