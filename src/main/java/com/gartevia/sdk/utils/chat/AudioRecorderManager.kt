@@ -69,6 +69,7 @@ class AudioRecorderManager(private val context: Context) {
                 }
 
                 override fun onPermissionsFailed(denied: MutableList<String>, doNotAskAgain: Boolean) {
+                    permissionResultListener.onPermissionDenied()
                     CFPermissions.startPermissionActivity(
                         context,
                         "android.permission.RECORD_AUDIO"
@@ -86,6 +87,10 @@ class AudioRecorderManager(private val context: Context) {
         // thread.
         CFThreadPoolManager.getInstance().execute {
             recordCallback?.onPrepare()
+            // A start request while already recording only returns; the running recorder is kept.
+            if (isRecording) {
+                return@execute
+            }
             mFileName = File(mFileDirName, fileName).absolutePath
             val file = File(mFileName)
             var parentFile = file.parentFile
@@ -95,14 +100,11 @@ class AudioRecorderManager(private val context: Context) {
             if (!file.exists()) {
                 file.createNewFile() //创建音频文件
             }
-            // A start request while already recording only returns; the running recorder is kept.
-            if (isRecording) {
-                return@execute
-            }
             isRecording = true
 
+            var created: MediaRecorder? = null
             try {
-                MediaRecorder().apply {
+                MediaRecorder().also { created = it }.apply {
                     setAudioSource(MediaRecorder.AudioSource.MIC) // 设置音频来源为麦克风
                     setOutputFormat(MediaRecorder.OutputFormat.MPEG_4) // 设置输出格式为 MP4
                     setOutputFile(mFileName) // 设置输出文件路径
@@ -127,6 +129,8 @@ class AudioRecorderManager(private val context: Context) {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                created?.release()
+                recorder = null
                 isRecording = false
                 recordCallback?.onError(e.message ?: "")
                 // The callback is cleared when every session ends, whether by error, stop or
