@@ -15,12 +15,12 @@ object ChatDateUtils {
             result = "${min}分${s}秒"
             if (min > 60) {
                 val minNum = min % m
-                result = "${minNum}时${minNum}分${s}秒"
+                result = "${min / m}时${minNum}分${s}秒"
                 val day = min / m
                 val hours: Long = 24
-                if (minNum % hours == 0L) {
+                if (day % hours == 0L && minNum == 0L && s == 0L) {
                     result = "${day / hours}天"
-                } else if (minNum > 24) {
+                } else if (day > 24) {
                     val hourNum = day % hours
                     result = "${day / hours}天${hourNum}时${minNum}分${s}秒"
                 }
