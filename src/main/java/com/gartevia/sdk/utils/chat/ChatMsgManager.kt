@@ -130,7 +130,7 @@ class ChatMsgManager {
 
             when(groupChangeInfo.type){
                 V2TIMGroupChangeInfo.V2TIM_GROUP_INFO_CHANGE_TYPE_NAME  ->{
-                    content = if(isTopicGroup(groupID!!)){
+                    content += if(isTopicGroup(groupID!!)){
                         "${operationUser}把话题名称修改为\"${groupChangeInfo.value}\""
                     }
                     else{
@@ -138,7 +138,7 @@ class ChatMsgManager {
                     }
                 }
                 V2TIMGroupChangeInfo.V2TIM_GROUP_INFO_CHANGE_TYPE_INTRODUCTION  ->{
-                    content = if(isTopicGroup(groupID!!)){
+                    content += if(isTopicGroup(groupID!!)){
                         "${operationUser}把话题简介修改为\"${groupChangeInfo.value}\""
                     }
                     else{
@@ -146,7 +146,7 @@ class ChatMsgManager {
                     }
                 }
                 V2TIMGroupChangeInfo.V2TIM_GROUP_INFO_CHANGE_TYPE_NOTIFICATION  ->{
-                    content = if(isTopicGroup(groupID!!)){
+                    content += if(isTopicGroup(groupID!!)){
                         "${operationUser}把话题公告修改为\"${groupChangeInfo.value}\""
                     }
                     else{
@@ -154,7 +154,7 @@ class ChatMsgManager {
                     }
                 }
                 V2TIMGroupChangeInfo.V2TIM_GROUP_INFO_CHANGE_TYPE_FACE_URL  ->{
-                    content = if(isTopicGroup(groupID!!)){
+                    content += if(isTopicGroup(groupID!!)){
                         "${operationUser}修改了话题头像"
                     }
                     else{
@@ -164,7 +164,7 @@ class ChatMsgManager {
                 V2TIMGroupChangeInfo.V2TIM_GROUP_INFO_CHANGE_TYPE_OWNER  ->{
                     // targetUser arrives already HTML-wrapped. When it is empty, the new owner's
                     // value is wrapped here instead.
-                    content = if(targetUser.isEmpty()){
+                    content += if(targetUser.isEmpty()){
                         "${operationUser}转让群主给\"${covert2HTMLString(groupChangeInfo.value)}\""
                     }
                     else{
@@ -173,7 +173,7 @@ class ChatMsgManager {
                 }
                 // 全员禁言
                 8  ->{
-                    content = if(groupChangeInfo.boolValue){
+                    content += if(groupChangeInfo.boolValue){
                         "${operationUser}禁言全员"
                     }
                     else{
@@ -190,7 +190,7 @@ class ChatMsgManager {
                         else -> "\"自动审批\""
                     }
 
-                    content = "${operationUser}修改加群方式为$strRes"
+                    content += "${operationUser}修改加群方式为$strRes"
                 }
                 // 邀请进群方式
                 12 ->{
@@ -201,7 +201,7 @@ class ChatMsgManager {
                         1 -> "\"管理员审批\""
                         else -> "\"自动审批\""
                     }
-                    content = "${operationUser}修改邀请进群方式为$strRes"
+                    content += "${operationUser}修改邀请进群方式为$strRes"
                 }
                 else ->{
                 }
