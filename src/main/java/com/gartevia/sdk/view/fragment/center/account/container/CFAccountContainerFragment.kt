@@ -1,6 +1,7 @@
 package com.gartevia.sdk.view.fragment.center.account.container
 
 import android.graphics.Color
+import android.view.KeyEvent
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -85,7 +86,7 @@ class CFAccountContainerFragment : CFKitFragment<CFAccountContainerPresenter>(),
             showDetailedBtn.visibility = if (it.showDetailedBtn) View.VISIBLE else View.GONE
             showDetailedBtn.text = it.actionTitle;
             showDetailedBtn.setOnClickListener(it.actionClick)
-            // The top-level page is the one without a return button. On that page a key press
+            // The top-level page is the one without a return button. On that page a back key press
             // finishes the activity rather than navigating back.
             interceptReturn = it.showReturn.not()
             // With neither a return button nor an action button, this is treated as the top-level
@@ -153,12 +154,14 @@ class CFAccountContainerFragment : CFKitFragment<CFAccountContainerPresenter>(),
             // below never receives events.
             it.isFocusableInTouchMode = true
             it.requestFocus()
-            // While interceptReturn is true, any key event reaching this view closes the whole
+            // While interceptReturn is true, a back key event reaching this view closes the whole
             // activity instead of leaving it to the normal back handling. The listener returns
             // true there so the event goes no further.
             it.setOnKeyListener { v, keyCode, event ->
-                if (interceptReturn) {
-                    requireActivity().finish()
+                if (interceptReturn && keyCode == KeyEvent.KEYCODE_BACK) {
+                    if (event.action == KeyEvent.ACTION_UP) {
+                        requireActivity().finish()
+                    }
                     true
                 } else {
                     false
