@@ -103,7 +103,9 @@ class CFSelfCenterFragment : CFKitFragment<CFSelfCenterPresenter>(), CFSelfCente
         }
 
         shareViewModel.vipInfo.observe(viewLifecycleOwner) {
+            openService.visibility = View.VISIBLE
             if (it.isVip) {
+                vipProgressLayout.visibility = View.INVISIBLE
                 openService.setBackgroundResource(getDrawableId("cf_new_selector_yellow_white_ffdf6b_20"))
                 openService.isEnabled = true
                 openService.setTextColor(getColorId("cf_new_color_brown_9a8b63"))
@@ -111,6 +113,7 @@ class CFSelfCenterFragment : CFKitFragment<CFSelfCenterPresenter>(), CFSelfCente
                 // opened.
                 customId = it.customId
             } else {
+                vipProgressLayout.visibility = View.VISIBLE
                 vipProgress.max = it.vipSillAmount
                 // Progress counts what has already been reached. For example, a sill of 10000 and
                 // a remaining 2500 give 7500 out of 10000.
