@@ -20,6 +20,7 @@ class CFMyVoucherDetailedFragment :
     private val orderList = arrayListOf<CFMyVoucherDetailedInfo>()
     private val orderAdapter = MyVoucherDetailedAdapter(orderList)
     private var currentPage = 1
+    private var requestedPage = 1
 
     override fun initView() {
         orderListView = findViewByStringId("cfVoucherDetailListFgOrderView")
@@ -46,16 +47,17 @@ class CFMyVoucherDetailedFragment :
                 // Refresh restarts paging at 1 and empties the adapter before asking for that page
                 // again.
                 currentPage = 1
+                requestedPage = currentPage
                 orderAdapter.clearData()
                 mPresenter?.getVoucherInfoRecordId(currentPage, voucherInfo.voucherId)
 
             }
 
             override fun onLoadMore() {
-                // The page advances before the request, so after page 2 has loaded, load-more asks
-                // for page 3.
-                currentPage++
-                mPresenter?.getVoucherInfoRecordId(currentPage, voucherInfo.voucherId)
+                // The next page is requested, so after page 2 has loaded, load-more asks
+                // for page 3; the page only advances once its records arrive.
+                requestedPage = currentPage + 1
+                mPresenter?.getVoucherInfoRecordId(requestedPage, voucherInfo.voucherId)
             }
 
         })
@@ -63,6 +65,7 @@ class CFMyVoucherDetailedFragment :
 
 
     override fun getDetailedOrderList(orderList: ArrayList<CFMyVoucherDetailedInfo>) {
+        currentPage = requestedPage
         orderAdapter.setData(orderList)
     }
 
