@@ -158,7 +158,12 @@ class CFGroupChatFragment : CFKitFragment<CFGroupChatPresenter>(), CFGroupChatCo
     refreshView.setOnRefreshListener {
       // Older history is paged from the oldest loaded message, which is the first element because
       // pages are always prepended.
-      mPresenter?.getGroupHistoryMessageList(currentLinkedGroupId, lastMsg = chatRecordList.first())
+      val firstMsg = chatRecordList.firstOrNull()
+      if (firstMsg == null) {
+        refreshView.isRefreshing = false
+        return@setOnRefreshListener
+      }
+      mPresenter?.getGroupHistoryMessageList(currentLinkedGroupId, lastMsg = firstMsg)
     }
     chatRecordView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
       override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -298,7 +303,7 @@ class CFGroupChatFragment : CFKitFragment<CFGroupChatPresenter>(), CFGroupChatCo
     // not active.
     if (!msg.groupID.isNullOrBlank() && msg.groupID == currentLinkedGroupId) {
       chatRecordList.add(msg)
-      chatRecorderAdapter.notifyItemInserted(chatRecordList.size)
+      chatRecorderAdapter.notifyItemInserted(chatRecordList.size - 1)
       scrollToBottom()
     }
   }
@@ -307,7 +312,7 @@ class CFGroupChatFragment : CFKitFragment<CFGroupChatPresenter>(), CFGroupChatCo
     speakNum++
     if (!message.groupID.isNullOrBlank()) {
       chatRecordList.add(message)
-      chatRecorderAdapter.notifyItemInserted(chatRecordList.size)
+      chatRecorderAdapter.notifyItemInserted(chatRecordList.size - 1)
       scrollToBottom()
     }
   }
@@ -386,6 +391,7 @@ class CFGroupChatFragment : CFKitFragment<CFGroupChatPresenter>(), CFGroupChatCo
     val loginUser = V2TIMManager.getInstance().loginUser
     val parentDir =
       File(requireContext().cacheDir.absolutePath, "image/$loginUser").absolutePath
+    File(parentDir).mkdirs()
     val photoFile = File(parentDir, "photo_${System.currentTimeMillis()}.jpg")
     val photoUri = FileProvider.getUriForFile(
       requireContext(),
