@@ -50,6 +50,7 @@ open class CFGroupChatIMPresenter<V : IMView>(mView: V) :
         }
 
         override fun onError(code: Int, desc: String?) {
+            view?.showMessage(desc ?: "发送消息失败")
         }
     }
 
@@ -288,10 +289,11 @@ open class CFGroupChatIMPresenter<V : IMView>(mView: V) :
     }
 
     /**
-     * Undoes the SDK listener added in initIMSdk and shuts the SDK down when the page goes away.
+     * Undoes the listeners added in initIMSdk and shuts the SDK down when the page goes away.
      */
     override fun pageOnDestroy() {
         V2TIMManager.getInstance().removeIMSDKListener(imSdkListener)
+        V2TIMManager.getMessageManager().removeAdvancedMsgListener(messageListener)
         V2TIMManager.getInstance().unInitSDK()
     }
 
