@@ -81,7 +81,7 @@ class CFGroupChatPresenter(mView: CFGroupChatContract.View) :
     }
 
     override fun groupChatSpeak(groupId: String, speakNum: Int) {
-        if (speakNum >= 0) {
+        if (speakNum < 0) {
             return
         }
 
