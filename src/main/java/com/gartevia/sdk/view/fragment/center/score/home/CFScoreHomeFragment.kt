@@ -239,9 +239,10 @@ class CFScoreHomeFragment : CFKitFragment<CFScoreHomePresenter>(), CFScoreHomeCo
         // The first menu entry is selected after a 500 ms delay on the pool thread, then applied
         // on the UI thread. menuList.first() needs at least one entry.
         CFThreadPoolManager.getInstance().executeDelayed(500) {
-            requireActivity().runOnUiThread {
+            activity?.runOnUiThread {
                 scoreMenuAdapter.setSelectPosition(0)
-                switchData(menuList.first().type)
+                currentDataType = menuList.first().type
+                switchData(currentDataType)
             }
         }
     }
