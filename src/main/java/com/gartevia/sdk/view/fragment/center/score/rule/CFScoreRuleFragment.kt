@@ -45,7 +45,7 @@ class CFScoreRuleFragment : CFKitFragment<CFScoreRulePresenter>(), CFScoreRuleCo
         // be used there.
         CFThreadPoolManager.getInstance().executeDelayed(1000){
             if(keyParamsId != null){
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
                     webView.loadUrl(keyParamsId)
                 }
             }
