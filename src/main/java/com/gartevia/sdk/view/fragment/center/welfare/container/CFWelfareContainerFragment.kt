@@ -1,6 +1,7 @@
 package com.gartevia.sdk.view.fragment.center.welfare.container
 
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
@@ -152,7 +153,7 @@ class CFWelfareContainerFragment : CFKitFragment<CFWelfareContainerPresenter>(),
                 titleLayout.visibility = View.GONE
             }
             // With the child title shown, key events pass on to normal handling; with it hidden,
-            // the key listener set in onResume finishes the activity.
+            // the key listener set in onResume finishes the activity on Back.
             interceptReturn = !it.showTitle
         }
     }
@@ -247,11 +248,11 @@ class CFWelfareContainerFragment : CFKitFragment<CFWelfareContainerPresenter>(),
             // Take focus so this view receives key events
             isFocusableInTouchMode = true
             requestFocus()
-            // Fires only while this view holds focus; when interceptReturn is set the event is
+            // Fires only while this view holds focus; when interceptReturn is set a Back event is
             // consumed and the activity finishes, otherwise it falls through.
             setOnKeyListener { v, keyCode, event ->
-                if (interceptReturn) {
-                    requireActivity().finish()
+                if (interceptReturn && keyCode == KeyEvent.KEYCODE_BACK) {
+                    if (event.action == KeyEvent.ACTION_UP) requireActivity().finish()
                     return@setOnKeyListener true
                 }
                 return@setOnKeyListener false
