@@ -83,9 +83,9 @@ class CFWelfareShareFragment:CFKitFragment<CFWelfareSharePresenter>(), CFWelfare
             if (CFPermissions.isGranted(requireContext(),
                     "android.permission.WRITE_EXTERNAL_STORAGE"
                 )) {
-                // codeBitmap is set only in getShareInviteInfo, so this expects that response to
-                // have arrived.
-                ScreenUtils.shareScreenshot(requireActivity(), codeBitmap!!)
+                // codeBitmap is set only in getShareInviteInfo, so until that response has
+                // arrived the tap does nothing.
+                codeBitmap?.let { ScreenUtils.shareScreenshot(requireActivity(), it) }
             } else {
                 CFPermissions.request(requireContext(),
                     arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), object : Permission.OnCFRequestCallback {
@@ -96,7 +96,7 @@ class CFWelfareShareFragment:CFKitFragment<CFWelfareSharePresenter>(), CFWelfare
                         }
 
                         override fun onPermissionsOk(granted: MutableList<String>, isAll: Boolean) {
-                            ScreenUtils.shareScreenshot(requireActivity(), codeBitmap!!)
+                            codeBitmap?.let { ScreenUtils.shareScreenshot(requireActivity(), it) }
                         }
                     })
             }
@@ -130,14 +130,14 @@ class CFWelfareShareFragment:CFKitFragment<CFWelfareSharePresenter>(), CFWelfare
             // Appends to the list the adapter was built with, so repeated calls accumulate
             // entries.
             this.friendsList.addAll(shareInvite.inviteUserList)
-            this.friendsListAdapter.notifyItemInserted(0)
+            this.friendsListAdapter.notifyDataSetChanged()
         }
     }
 
     override fun getBroadcast(data: List<String>) {
         // Appends to the adapter's backing list, so a second call adds to the existing entries.
         this.broadcastList.addAll(data)
-        this.broadcastAdapter.notifyItemInserted(0)
+        this.broadcastAdapter.notifyDataSetChanged()
 
     }
 
