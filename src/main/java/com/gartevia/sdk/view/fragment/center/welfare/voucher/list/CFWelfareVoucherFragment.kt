@@ -101,8 +101,8 @@ class CFWelfareVoucherFragment : CFKitFragment<CFWelfareVoucherPresenter>(), CFW
     }
 
     /**
-     * position is the row index from when receive was tapped. The row is replaced with the
-     * returned voucherInfo, so it should still point to the same voucher.
+     * position is the row index from when receive was tapped. The row currently holding the same
+     * voucherId is replaced with the returned voucherInfo, since the list may have changed.
      */
     override fun receiveVoucherSuccess(position: Int, receiveResponse: ReceiveVoucher) {
         // A server toast, when flagged, takes the place of the local success or repeatable
@@ -116,8 +116,11 @@ class CFWelfareVoucherFragment : CFKitFragment<CFWelfareVoucherPresenter>(), CFW
                 showToast("领取成功")
             }
         }
-        voucherList[position] = receiveResponse.voucherInfo
-        voucherAdapter.notifyItemChanged(position)
+        val index = voucherList.indexOfFirst { it.voucherId == receiveResponse.voucherInfo.voucherId }
+        if (index >= 0) {
+            voucherList[index] = receiveResponse.voucherInfo
+            voucherAdapter.notifyItemChanged(index)
+        }
     }
 
     /**
