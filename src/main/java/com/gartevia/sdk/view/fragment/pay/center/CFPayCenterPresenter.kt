@@ -109,7 +109,7 @@ class CFPayCenterPresenter(mView: CFPayCenterContract.View) :
         this.mCfSdkPayInfo = cfSdkPayInfo
         val amount = cfSdkPayInfo.amount
         // Each !! throws NullPointerException before any request is made; paramsExt may be null
-        // here but must be non-null for lastPayMethod.
+        // here, and lastPayMethod sends it as an empty string.
         val currency = cfSdkPayInfo.currency!!
         val goodsId = cfSdkPayInfo.goodsId!!
         val goodsNme = cfSdkPayInfo.goodsNme!!
@@ -158,7 +158,7 @@ class CFPayCenterPresenter(mView: CFPayCenterContract.View) :
         val orderId = boxCreateRes.orderId
         val deliverUrl = boxCreateRes.deliverUrl
         val payExt = boxCreateRes.payExt!!
-        val paramsExt = mCfSdkPayInfo.paramsExt!!
+        val paramsExt = mCfSdkPayInfo.paramsExt ?: ""
         val goodsId = boxCreateRes.goodsId
         val goodsNme = mCfSdkPayInfo.goodsNme!!
         // 传递参数
