@@ -20,7 +20,9 @@ class AutoScrollRecyclerView @JvmOverloads constructor(
     private var delayMillis = 1000L
 
 
-    private val handlerReference = WeakReference<Handler>(AutoScrollHandler(this))
+    private val autoScrollHandler: Handler = AutoScrollHandler(this)
+
+    private val handlerReference = WeakReference<Handler>(autoScrollHandler)
 
     init {
         layoutManager = LinearLayoutManager(context, VERTICAL, false)
@@ -39,6 +41,11 @@ class AutoScrollRecyclerView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Every attach posts a new self-reposting runnable.
         startAutoScroll()
+    }
+
+    override fun onDetachedFromWindow() {
+        autoScrollHandler.removeCallbacksAndMessages(null)
+        super.onDetachedFromWindow()
     }
 
     /**
