@@ -15,6 +15,7 @@ import com.gartevia.core.common.utils.CFResourceUtil
  */
 class LoadingView : RelativeLayout {
     private var isRotating = false
+    private var isStartRequested = false
 
     constructor(context: Context) : this(context, null)
     @JvmOverloads constructor(
@@ -42,8 +43,9 @@ class LoadingView : RelativeLayout {
      * isRotating check runs inside the posted block, so repeated start calls create one animation.
      */
     fun start() {
+        isStartRequested = true
         post {
-            if (!isRotating) {
+            if (isStartRequested && !isRotating) {
                 isRotating = true
                 val rotateAnimation = RotateAnimation(
                     0f, 360f, width / 2f,
@@ -58,9 +60,10 @@ class LoadingView : RelativeLayout {
     }
 
     /**
-     * When not rotating, this does nothing, so repeated calls are harmless.
+     * When not rotating, this only cancels a pending start, so repeated calls are harmless.
      */
     fun stop() {
+        isStartRequested = false
         if (isRotating) {
             isRotating = false
             clearAnimation()
