@@ -31,9 +31,9 @@ class ScaleImageView : AppCompatImageView, ScaleGestureDetector.OnScaleGestureLi
     override fun onScale(detector: ScaleGestureDetector): Boolean {
         val scaleFactor = detector.scaleFactor
         // savedScale is the product of the factors since the gesture began (1.1 then 1.1 gives
-        // 1.21). That product is post-applied to the current matrix on each step.
+        // 1.21). Only this step's factor is post-applied to the current matrix on each step.
         savedScale *= scaleFactor
-        matrix.postScale(savedScale, savedScale, detector.focusX, detector.focusY)
+        matrix.postScale(scaleFactor, scaleFactor, detector.focusX, detector.focusY)
         // imageMatrix only affects drawing when the scaleType is MATRIX.
         imageMatrix = matrix
         return true
@@ -46,11 +46,11 @@ class ScaleImageView : AppCompatImageView, ScaleGestureDetector.OnScaleGestureLi
     }
 
     /**
-     * This restores the matrix saved at onScaleBegin and resets the factor. imageMatrix itself is
+     * This saves the final matrix into originalMatrix and resets the factor. imageMatrix itself is
      * not reassigned here.
      */
     override fun onScaleEnd(detector: ScaleGestureDetector) {
-        matrix.set(originalMatrix)
+        originalMatrix.set(matrix)
         savedScale = 1f
     }
 }
