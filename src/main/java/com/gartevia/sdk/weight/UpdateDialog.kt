@@ -71,6 +71,12 @@ class UpdateDialog(context: Context, updateInfo: CFUpdateInfo) : Dialog(
             }
 
             override fun onFailure(tag: Long, e: Exception) {
+                Handler(Looper.getMainLooper()).post {
+                    this@UpdateDialog.progress.visibility = View.GONE
+                    progressBar.visibility = View.GONE
+                    cancel.visibility = View.VISIBLE
+                    download.visibility = View.VISIBLE
+                }
             }
 
             override fun onProgress(tag: Long, progress: Int) {
