@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import com.gartevia.core.common.utils.CFResourceUtil
 import com.vanniktech.emoji.EmojiTheming
 import com.vanniktech.emoji.EmojiView
@@ -334,7 +335,7 @@ class ChatInputKeyboard @JvmOverloads constructor(
      * @return Int
      */
     private fun getColor(localId: String): Int {
-        return CFResourceUtil.getColorId(context, localId)
+        return ContextCompat.getColor(context, CFResourceUtil.getColorId(context, localId))
     }
 
     /**
