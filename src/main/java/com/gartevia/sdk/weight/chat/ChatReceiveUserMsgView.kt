@@ -142,8 +142,8 @@ class ChatReceiveUserMsgView : ConstraintLayout {
     }
 
     fun setLevel(level: Int) {
-        // The text level is clamped to 5..9, so 3 shows as 5 and 12 shows as 9. The background
-        // name is built from the level as passed in.
+        // The level is clamped to 5..9, so 3 shows as 5 and 12 shows as 9. The background
+        // name is built from the clamped level too.
         var l = level
         if (l < 5) l = 5
         if (l > 9) l = 9
@@ -152,7 +152,7 @@ class ChatReceiveUserMsgView : ConstraintLayout {
         vipLevel.setBackgroundResource(
             CFResourceUtil.getDrawableId(
                 context,
-                "cf_new_user_vip_tag_level_$level"
+                "cf_new_user_vip_tag_level_$l"
             )
         )
 
