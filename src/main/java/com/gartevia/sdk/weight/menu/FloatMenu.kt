@@ -152,13 +152,18 @@ class FloatMenu(context: Context) : ConstraintLayout(context), LifecycleOwner {
                 FloatMenuManager.windowManagerParams.x = (x - mTouchX).toInt()
                 FloatMenuManager.windowManagerParams.y = (y - mTouchY).toInt()
                 windowManager.updateViewLayout(this, FloatMenuManager.windowManagerParams)
-                startTimer()
+                startTimer((y - mTouchY).toInt())
                 if (!isMoved) {
                     clicked = true
                     setImageResource(getIconNormalRes())
-                    startTimer()
+                    startTimer((y - mTouchY).toInt())
                     mClickListener?.onClick(this)
                 }
+            }
+
+            MotionEvent.ACTION_CANCEL -> {
+                isTouch = false
+                startTimer((y - mTouchY).toInt())
             }
         }
         return true
