@@ -1,6 +1,7 @@
 package com.gartevia.sdk.weight.menu
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.PixelFormat
 import android.graphics.Point
@@ -24,15 +25,16 @@ object FloatMenuManager {
 
     /**
      * A weak reference, so this object does not keep the menu or its activity alive. show() builds
-     * a new menu once it is collected.
+     * a new menu once it is collected, or for another activity.
      */
     private var weakReference: WeakReference<FloatMenu>? = null
     val windowManagerParams: WindowManager.LayoutParams = WindowManager.LayoutParams()
     /**
-     * Set only in create(). hide() and addToScreen() reach it only after a menu exists, so it is
-     * initialized by then.
+     * Read from the current menu's context. hide() and addToScreen() reach it only after a menu
+     * exists, so it is available by then.
      */
-    private lateinit var windowManager: WindowManager
+    private val windowManager: WindowManager
+        get() = weakReference?.get()?.context?.getSystemService(Context.WINDOW_SERVICE) as WindowManager
 
 
     /**
@@ -41,7 +43,7 @@ object FloatMenuManager {
      */
     fun show(activity: Activity) {
         var menu = weakReference?.get()
-        if (menu == null) {
+        if (menu == null || menu.context != activity) {
             menu = create(activity)
             weakReference = WeakReference<FloatMenu>(menu)
         }
@@ -113,7 +115,7 @@ object FloatMenuManager {
         }
 
 
-        windowManager = activity.windowManager
+        val windowManager = activity.windowManager
         val display = windowManager.defaultDisplay
         val mDisplaySize = Point()
         var screenHeight = 0
@@ -145,6 +147,8 @@ object FloatMenuManager {
             windowManager.addView(floatMenu, windowManagerParams)
             SdkRuntimeParams.floatMenuIsShowing = true
         } catch (e: WindowManager.BadTokenException) {
+            e.printStackTrace()
+        } catch (e: IllegalStateException) {
             e.printStackTrace()
         }
     }
