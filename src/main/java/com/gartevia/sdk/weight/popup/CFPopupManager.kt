@@ -32,6 +32,12 @@ object CFPopupManager {
             remove()
             CFSdk.getInstance().logout(activity)
         }
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) {
+                if (popupView === v) popupView = null
+            }
+        })
         content.addView(view, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP))
         popupView = view
     }
