@@ -500,7 +500,11 @@ public class GameMainActivity extends UnityPlayerActivity {
         }
         TelephonyManager tm = (TelephonyManager) this.getSystemService(this.TELEPHONY_SERVICE);
 
-        deviceID = tm.getDeviceId();
+        try {
+            deviceID = tm.getDeviceId();
+        } catch (SecurityException e) {
+            deviceID = "";
+        }
 
         if (deviceID == null)
         {
