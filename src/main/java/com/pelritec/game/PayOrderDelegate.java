@@ -45,10 +45,11 @@ final class PayOrderDelegate extends PelriTecDelegateNetwork.HttpRequestDelegate
                 }
                 result = new SGResult(1000, "success");
             } catch (JSONException e) {
-                // A missing order_id or deliver_url lands here and leaves result null. The
-                // callback still fires with that null result and whatever was already put in the
+                // A missing order_id or deliver_url lands here and yields a failure result. The
+                // callback still fires with that result and whatever was already put in the
                 // bundle.
                 e.printStackTrace();
+                result = new SGResult(-991018, e.getMessage());
             }
         } else {
             result = new SGResult(-991018, dataJson.getResult().getMsg());
