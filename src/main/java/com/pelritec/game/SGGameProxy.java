@@ -18,6 +18,7 @@ import com.pelritec.sdk.utils.PelriTecDeviceUtils;
 import com.pelritec.sdk.utils.SGUtils;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.util.Enumeration;
 import java.util.Locale;
@@ -148,12 +149,22 @@ public class SGGameProxy extends SGGameProxyCommon {
         loadMetaInf(ctx, flag);
         if (mProperties == null) {
             mProperties = new Properties();
+            InputStream in = null;
             try {
-                mProperties.load(ctx.getAssets().open("pelritec_" + flag + ".properties"));
+                in = ctx.getAssets().open("pelritec_" + flag + ".properties");
+                mProperties.load(in);
             } catch (IOException e) {
                 mProperties = null;
                 System.err.println("Failed to load properties file: pelritec_" + flag + ".properties");
                 e.printStackTrace();
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
     }
