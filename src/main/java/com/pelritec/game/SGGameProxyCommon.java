@@ -406,8 +406,10 @@ public class SGGameProxyCommon implements SGGameProxyBaseInf,ICXEventListener
 
 	@Override
 	public void onCreate (Activity activity){
-		// Only the first call does work. checkOnCreate is never reset, so a recreated activity
-		// never runs the stub onCreate, the report hook or the update check again.
+		// onDestroy removes the logout listener, so each call adds it back. Apart from that only
+		// the first call does work. checkOnCreate is never reset, so a recreated activity never
+		// runs the stub onCreate, the report hook or the update check again.
+		CXEventCenter.registerEventListener(this, "logout");
 		if(checkOnCreate) {
 			return;
 		}
@@ -428,8 +430,8 @@ public class SGGameProxyCommon implements SGGameProxyBaseInf,ICXEventListener
 	@Override
 	public void onDestroy(Activity activity) {
 		activityStub.onDestroy(activity);
-		// After this call, "logout" events no longer reach this instance. The listener is
-		// registered only in the constructor, and onCreate's guard does not add it back.
+		// After this call, "logout" events no longer reach this instance until onCreate
+		// registers the listener again.
 		CXEventCenter.unregisterEventListener(this,"logout");
 		SGReportMethodInf methodInf = SGConst.OTHER_REPORT_METHOD;
 		if(methodInf!=null)
@@ -639,6 +641,8 @@ public class SGGameProxyCommon implements SGGameProxyBaseInf,ICXEventListener
 						pay(context,false,tmpCX_code,item_code,item_name,quantity,price,pay_ext,pay_type,is_sandbox,pay_clallback);
 						e.printStackTrace();
 					}
+				}else{
+					pay(context,false,tmpCX_code,item_code,item_name,quantity,price,pay_ext,pay_type,is_sandbox,pay_clallback);
 				}
 			}
 		};
