@@ -44,6 +44,6 @@ public class SGConfig {
             GET_USER_INFO = baseUrl + "sdk/getUserInfo";
         }
 
-        return true;
+        return updated;
     }
 }
