@@ -40,9 +40,9 @@ public class SGMoneyUtils
 	 */
 	public SGMoneyUtils divide(BigDecimal strength)
 	{
-		// Plain BigDecimal.divide throws ArithmeticException for a zero divisor or a quotient that
-		// never terminates, such as 100 / 3.
-		BigDecimal result = amount.divide(strength);
+		// Rounded to DECIMAL128 precision so a quotient that never terminates, such as 100 / 3,
+		// still gives a value; a zero divisor still throws ArithmeticException.
+		BigDecimal result = amount.divide(strength, MathContext.DECIMAL128);
 		return new SGMoneyUtils(result);
 	}
 	
