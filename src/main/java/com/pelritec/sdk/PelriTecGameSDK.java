@@ -282,6 +282,7 @@ public class PelriTecGameSDK extends PelriTecGameCommon {
         // 1000 is the platform's first sub-window type, so the view attaches to this activity's
         // window token.
         windowParams.type = 1000;
+        windowParams.token = null;
         windowParams.format = PixelFormat.RGBA_8888;
         // Not focusable and not touch-modal, so keys and touches outside the float still reach the
         // game.
