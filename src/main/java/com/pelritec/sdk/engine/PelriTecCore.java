@@ -147,9 +147,13 @@ public class PelriTecCore {
                 // from the user-info body. Fields carried by both are applied from user-info last.
                 PelriTecConfig.pelriTecUser.update(dataJson);
             }
-            // userInfo errors go to this inner callback's onError, which is not overridden here.
-            // This method therefore does not pass a user-info failure on to resultCallBack.
+            // userInfo errors go to this inner callback's onError, which passes them on to
+            // resultCallBack.
             userInfo(context, new PelriTecDelegateCallBack.CommonResult() {
+                @Override
+                public void onError(Context errorContext, int code, String msg) {
+                    resultCallBack.onError(context, code, msg);
+                }
                 @Override
                 public void onComplete(PelriTecDataJson data, Bundle bundle) {
                     // This is the only place processResponse clears the switch-client flag, and it
