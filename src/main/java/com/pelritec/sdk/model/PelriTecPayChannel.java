@@ -183,6 +183,7 @@ public class PelriTecPayChannel implements Parcelable {
         dest.writeString(this.channelName);
         dest.writeString(this.channelImg);
         dest.writeString(this.quotaMsg);
+        dest.writeInt(this.isRecommendConfig ? 1 : 0);
         // recommendConfig may be null here. writeParcelable records the null and readParcelable
         // returns null for it.
         dest.writeParcelable(this.recommendConfig, 0);
@@ -197,6 +198,7 @@ public class PelriTecPayChannel implements Parcelable {
         this.channelName = in.readString();
         this.channelImg = in.readString();
         this.quotaMsg = in.readString();
+        this.isRecommendConfig = in.readInt() == 1;
         // RecommendConfig's own class loader is passed so the nested type can be resolved when
         // unparceling.
         this.recommendConfig = in.readParcelable(RecommendConfig.class.getClassLoader());
