@@ -66,7 +66,7 @@ public final class AccountListAdapter extends RecyclerView.Adapter {
             nameText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
-                    if (listener != null) {
+                    if (listener != null && getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
                         listener.onItemSelect(getBindingAdapterPosition());
                     }
                 }
@@ -76,7 +76,7 @@ public final class AccountListAdapter extends RecyclerView.Adapter {
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
-                    if (listener != null) {
+                    if (listener != null && getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
                         listener.onItemDelete(getBindingAdapterPosition());
                     }
                 }
