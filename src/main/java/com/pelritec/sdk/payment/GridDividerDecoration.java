@@ -40,7 +40,7 @@ public final class GridDividerDecoration extends RecyclerView.ItemDecoration {
         if (parent.getLayoutManager() instanceof GridLayoutManager) {
             // Example: with itemCount 10 and spanCount 3, the threshold is 10 - 1 = 9, so only
             // position 9, the lone item on the bottom row, counts as last line.
-            lastLine = itemPosition >= itemCount - (itemCount % spanCount);
+            lastLine = itemPosition >= itemCount - (itemCount % spanCount == 0 ? spanCount : itemCount % spanCount);
         } else if (parent.getLayoutManager() instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager layoutManagers = (StaggeredGridLayoutManager) parent.getLayoutManager();
             if (layoutManagers.getOrientation() == StaggeredGridLayoutManager.VERTICAL) {
