@@ -147,6 +147,8 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter {
             }
         } else {
             holder.recommendTag.setVisibility(View.GONE);
+            holder.offsetText.setVisibility(View.GONE);
+            holder.numText.setVisibility(View.GONE);
         }
         // The listener is read at click time, so one set after binding still gets clicks. With
         // none set, a click does nothing.
