@@ -16,6 +16,7 @@ public final class PaymentSecurityConfig {
     // 请求频率限制存储
     private final ConcurrentHashMap<String, AtomicInteger> requestCounts = new ConcurrentHashMap<>();
     private final ConcurrentHashMap<String, Long> lastRequestTimes = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<String, Long> windowStartTimes = new ConcurrentHashMap<>();
     
     // 配置参数
     private static final int MAX_REQUESTS_PER_MINUTE = 10; // 每分钟最大请求数
@@ -56,6 +57,13 @@ public final class PaymentSecurityConfig {
         if (lastTime != null && (currentTime - lastTime.longValue()) < MIN_REQUEST_INTERVAL) {
             Log.w(TAG, "请求过于频繁: " + key);
             return false;
+        }
+        
+        // 计数窗口从窗口起始时间算起，满一分钟即重置
+        Long windowStart = windowStartTimes.get(key);
+        if (windowStart == null || (currentTime - windowStart.longValue()) >= 60000) {
+            count.set(0);
+            windowStartTimes.put(key, currentTime);
         }
         
         // 检查每分钟最大请求数（距上次请求已满一分钟时不受限，计数随后重置）
