@@ -82,7 +82,17 @@ public final class RealNameDialogFragment extends DialogFragment {
 		return rootView;
 	}
 
-	private RealNameDialogFragment() {}
+	public RealNameDialogFragment() {}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		rootView = null;
+		nameInput = null;
+		idCardInput = null;
+		submitButton = null;
+		activity = null;
+	}
 
 	private void bindListeners() {
 		submitButton.setOnClickListener(this::submit);
