@@ -80,7 +80,7 @@ public class PelriTecUtils {
                 if (i == 0) {
                     sb.append(c);
                 } else {
-                    sb.append(c);
+                    sb.append("*");
                 }
             }
             return sb.toString();
@@ -147,7 +147,7 @@ public class PelriTecUtils {
         if (!TextUtils.isEmpty(cid) && ((15 == cid.length()) || (18 == cid.length()))) {
             // For 18 characters this takes the yyyyMMdd birth date. A non-numeric date makes
             // Integer.parseInt throw NumberFormatException.
-            String stringdate = cid.substring(6, cid.length() - 4);
+            String stringdate = 15 == cid.length() ? "19" + cid.substring(6, 12) : cid.substring(6, cid.length() - 4);
             Calendar birinyear = Calendar.getInstance();
             // Calendar months are zero-based, hence the -1. The holder counts as adult from 23:59
             // on their 18th birthday.
