@@ -21,11 +21,12 @@ final class PaymentReportCallback extends BaseCallbacks {
 
     @Override
     public final void onEventDetail(boolean actReport, boolean regReport, boolean payReport, int maxMoney) {
-        // When already activated, only the pay switch counts. Otherwise, or when pay is off, the
-        // activation switch decides whether anything is sent.
-        if (((PelriTecBaseReportMethod.BaseReportListener) workflow.method).owner.mReportConfigController.isActivated()
-                && payReport) {
-            PayStatusChecker.queryOrderIfValid(workflow, bundle, maxMoney, amountText);
+        // When already activated, only the pay switch counts. Otherwise the activation switch
+        // decides whether anything is sent.
+        if (((PelriTecBaseReportMethod.BaseReportListener) workflow.method).owner.mReportConfigController.isActivated()) {
+            if (payReport) {
+                PayStatusChecker.queryOrderIfValid(workflow, bundle, maxMoney, amountText);
+            }
         } else if (actReport) {
             ((PelriTecBaseReportMethod.BaseReportListener) workflow.method).owner.mReportConfigController.markActivated();
             ((PelriTecBaseReportMethod.BaseReportListener) workflow.method).owner.initOtherSDK();
