@@ -15,7 +15,7 @@ final class RegisterInfoCallback  extends BaseCallbacks {
         // first, so this path never reports registration ahead of initOtherSDK.
         if( owner.isActivated() && mSend){
             owner.reportMethod.upRegister();
-        }else if( mFree ){
+        }else if( !owner.isActivated() && mFree ){
             owner.markActivated();
             owner.reportMethod.initOtherSDK();
             if(  mSend ){
