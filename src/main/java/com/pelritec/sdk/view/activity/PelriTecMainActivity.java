@@ -8,6 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.pelritec.sdk.PelriTecGameSDK;
@@ -105,6 +106,7 @@ public class PelriTecMainActivity extends PelriTecBaseActivity {
      */
     public void gotoAppointFragmentAlsoRemoveOther(Fragment fragment) {
 
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         for (Fragment temp : fragmentStack) {
             getSupportFragmentManager().beginTransaction().remove(temp).commitAllowingStateLoss();
         }
@@ -198,14 +200,13 @@ public class PelriTecMainActivity extends PelriTecBaseActivity {
     @Override
     protected final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Setup runs only on a fresh start. A restored instance skips the layout, the routing and
-        // the token check.
+        // The layout is always set. A restored instance skips the routing and the token check.
+        setContentView(PelriTecResourceUtil.getLayout(this, "cx_activity_main_layout"));
+        // The window resizes for the keyboard, and the keyboard stays hidden when the screen
+        // opens.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        fragmentContainer = findViewById(PelriTecResourceUtil.getId(this, "cx_main_view"));
         if (null == savedInstanceState) {
-            setContentView(PelriTecResourceUtil.getLayout(this, "cx_activity_main_layout"));
-            // The window resizes for the keyboard, and the keyboard stays hidden when the screen
-            // opens.
-            getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-            fragmentContainer = findViewById(PelriTecResourceUtil.getId(this, "cx_main_view"));
             Bundle ifInfos = getIntent().getExtras();
             // Only the presence of the switchClient extra matters, not its value. The return skips
             // the saved-token check.
@@ -268,8 +269,8 @@ public class PelriTecMainActivity extends PelriTecBaseActivity {
 
     /**
      * Each call replaces the container's content and adds one back-stack entry, always under the
-     * same name, plus one fragmentStack entry. It uses commit(), so it must run before the
-     * activity saves its state.
+     * same name, plus one fragmentStack entry. It uses commitAllowingStateLoss(), so it may also
+     * run after the activity saves its state.
      */
     final void addFragment(Fragment fragment) {
         // 添加进回退栈
@@ -277,7 +278,7 @@ public class PelriTecMainActivity extends PelriTecBaseActivity {
         fragmentTransaction.replace(fragmentContainer.getId(), fragment);
         fragmentTransaction.setReorderingAllowed(true);
         fragmentTransaction.addToBackStack("backName");
-        fragmentTransaction.commit();
+        fragmentTransaction.commitAllowingStateLoss();
         fragmentStack.add(fragment);
     }
 
