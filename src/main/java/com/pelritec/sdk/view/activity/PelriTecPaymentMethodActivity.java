@@ -169,7 +169,9 @@ public class PelriTecPaymentMethodActivity extends PelriTecBaseActivity implemen
             payInfo = paymentSession.getPayInfo();
             // The amount is in cents, so 1999 shows as "19.99". Locale.CHINA keeps '.' as the
             // decimal separator.
-            priceText.setText(String.format(Locale.CHINA,"%.2f",payInfo.getAmount() / 100.0f));
+            if (payInfo != null) {
+                priceText.setText(String.format(Locale.CHINA,"%.2f",payInfo.getAmount() / 100.0f));
+            }
             channels = new ArrayList();
             channelAdapter = new PaymentMethodAdapter(channels);
             channelList.setAdapter(channelAdapter);
