@@ -10,6 +10,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentTransaction;
@@ -124,8 +125,8 @@ public class PelriTecSplashActivity extends AppCompatActivity {
         try {
             ApplicationInfo appInfo = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
             final String data = appInfo.metaData.getString("gameStartActivity");
-            // A missing or empty entry throws inside the try, so the catch below swallows it and
-            // the splash stays open without SDK init.
+            // A missing or empty entry throws inside the try, so the catch below reports it and
+            // closes the splash without SDK init.
             if (TextUtils.isEmpty(data)) {
                 throw new NullPointerException("gameStartActivity in manifest is not configured");
             }
@@ -139,6 +140,9 @@ public class PelriTecSplashActivity extends AppCompatActivity {
             finish();
         } catch (Exception e) {
             e.printStackTrace();
+            Log.e("PelriTecSplashActivity", "启动游戏失败", e);
+            Toast.makeText(getApplicationContext(), "启动游戏失败: " + e, Toast.LENGTH_LONG).show();
+            finish();
         }
     }
 
