@@ -234,11 +234,9 @@ public class PelriTecUserCenterActivity extends PelriTecBaseActivity implements 
 
     @Override
     protected final void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-
-        // On recreation from saved state nothing below runs: no layout, drawer, listeners or first
-        // fragment are set up.
-        if (savedInstanceState != null) return;
+        // Saved fragments are not restored; on recreation the layout, drawer, listeners and first
+        // fragment are set up afresh below.
+        super.onCreate(null);
 
         setContentView(PelriTecResourceUtil.getLayout(this, "cx_activity_usercenter_layout"));
 
@@ -308,14 +306,12 @@ public class PelriTecUserCenterActivity extends PelriTecBaseActivity implements 
     }
 
     /**
-     * Removes the fragment directly instead of popping the back stack, and drops it from
+     * Pops the back stack so the previous fragment returns, and drops the fragment from
      * fragmentStack by identity.
      */
     public void removeTop(Fragment fragment) {
-        pendingTransaction = fragmentManager.beginTransaction();
-        pendingTransaction.remove(fragment);
+        fragmentManager.popBackStack();
         fragmentStack.remove(fragment);
-        pendingTransaction.commit();
     }
 
     public void returnHomeFragment() {
