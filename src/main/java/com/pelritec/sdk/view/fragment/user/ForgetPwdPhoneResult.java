@@ -22,10 +22,10 @@ final class ForgetPwdPhoneResult extends PelriTecDelegateCallBack.CommonResult {
 	@Override
 	public final void onComplete(PelriTecDataJson data, Bundle bundle) {
 		JSONObject jsonObject=data.getJsonObject();
-		// If "phone" is missing, neither field is assigned. If only "secure_phone" is missing, the
+		// If "phone" is missing, bindPhone is left empty. If "secure_phone" is missing, the
 		// earlier secretPhone stays.
 		try {
-			fragment.bindPhone=jsonObject.getString("phone");
+			fragment.bindPhone=jsonObject.optString("phone");
 			fragment.secretPhone=jsonObject.getString("secure_phone");
 		} catch (JSONException e) {
 			e.printStackTrace();
