@@ -24,7 +24,7 @@ import java.util.Locale;
 public class PelriTecApprovedFragment extends BaseFragment {
 
     /**
-     * Static, so the most recently constructed instance decides what ismBoolean_State() and every
+     * Static, so the last state passed to a constructor decides what ismBoolean_State() and every
      * instance's initData2() see.
      */
     private static boolean mBoolean_State;
@@ -36,6 +36,9 @@ public class PelriTecApprovedFragment extends BaseFragment {
     private ImageView backImage;
     private TextView tipsText;
     private Bundle bundle;
+
+    public PelriTecApprovedFragment() {
+    }
 
     public PelriTecApprovedFragment(boolean z_BooleanState) {
         mBoolean_State = z_BooleanState;
