@@ -92,7 +92,7 @@ public class PelriTecUserCenterHomeFragment extends PelriTecThreeUserCenterBaseF
         menuList.setAdapter(adapter);
 
         // Server activities are sorted by descending sort value. The top 4 are appended after the
-        // defaults, and the redraw is posted through runOnUiThread.
+        // defaults and redrawn, both posted through runOnUiThread.
         PelriTecCore.getInstance().activity(this.activity, new PelriTecDelegateCallBack.CommonResult() {
             @Override
             public void onComplete(PelriTecDataJson json, Bundle extra) {
@@ -103,12 +103,14 @@ public class PelriTecUserCenterHomeFragment extends PelriTecThreeUserCenterBaseF
                         final List<PelriTecActivities> activities = PelriTecActivities.format(obj.getJSONArray("activities"));
                         Collections.sort(activities, (o1, o2) -> o2.getSort() - o1.getSort());
 
-                        if (activities.size() > 4) {
-                            menuItems.addAll(activities.subList(0, 4));
-                        } else {
-                            menuItems.addAll(activities);
-                        }
-                        userCenterActivity.runOnUiThread(adapter::notifyDataSetChanged);
+                        userCenterActivity.runOnUiThread(() -> {
+                            if (activities.size() > 4) {
+                                menuItems.addAll(activities.subList(0, 4));
+                            } else {
+                                menuItems.addAll(activities);
+                            }
+                            adapter.notifyDataSetChanged();
+                        });
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -126,6 +128,9 @@ public class PelriTecUserCenterHomeFragment extends PelriTecThreeUserCenterBaseF
             @Override
             public void onComplete(PelriTecDataJson json, Bundle extra) {
                 final JSONObject obj = json.getJsonObject();
+                if (obj == null) {
+                    return;
+                }
                 try {
                     final int unReadCount = obj.getInt("unread_count");
                     //通知 更新我的消息未读数 实时监听
