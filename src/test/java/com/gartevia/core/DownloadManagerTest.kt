@@ -48,4 +48,33 @@ class DownloadManagerTest {
             server.stop(0)
         }
     }
+
+    @Test
+    fun chunkedReplyGivesNoNegativeProgress() {
+        val content = Random(2).nextBytes(5000)
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/update.apk") { ex ->
+            ex.sendResponseHeaders(200, 0)
+            ex.responseBody.use { it.write(content) }
+        }
+        server.start()
+        try {
+            val dest = File(RuntimeEnvironment.getApplication().filesDir, "update.apk")
+            val done = CountDownLatch(1)
+            var lowestProgress = 0
+            var completed: DownloadTask? = null
+            val callback = object : DownloadCallback {
+                override fun onProgress(tag: Long, progress: Int) { lowestProgress = minOf(lowestProgress, progress) }
+                override fun onComplete(task: DownloadTask) { completed = task; done.countDown() }
+                override fun onFailure(tag: Long, e: Exception) { done.countDown() }
+            }
+            DownloadManager.download(DownloadTask(10L, "http://localhost:${server.address.port}/update.apk", dest.path, callback = callback))
+            done.await(10, TimeUnit.SECONDS)
+            assertEquals(10L, completed?.tag)
+            assertEquals(0, lowestProgress)
+            assertArrayEquals(content, dest.readBytes())
+        } finally {
+            server.stop(0)
+        }
+    }
 }
