@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.StandIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -20,7 +21,7 @@ public class GarteviaFloatMenuTest {
         StandIn.stop();
     }
 
-    /** The menu shows the server's red dot (new gifts); a tap opens the user centre there, which clears the dot on the server. */
+    /** The menu shows the server's red dot (new gifts); a tap opens the user centre there, which clears the dot on the server; without it the centre shows a player short of VIP what is still to pay and the exclusive service button, off. */
     @Test
     public void dotOpensTheCentreAtItsPageAndIsClearedThere() throws Exception {
         AppHost host = GarteviaLogin.loggedIn();
@@ -35,5 +36,7 @@ public class GarteviaFloatMenuTest {
         assertThrows(IllegalArgumentException.class, () -> host.find("floatMenuViewMsg"));
         host.click("floatMenuViewIcon");
         assertEquals("13800000001", ((TextView) host.find("cfSelfCenterFgAccount")).getText().toString());
+        assertEquals("还需充值500.00元即可开通", ((TextView) host.find("cfSelfCenterFgVipPrice")).getText().toString());
+        assertFalse(host.find("专属客服").isEnabled());
     }
 }
