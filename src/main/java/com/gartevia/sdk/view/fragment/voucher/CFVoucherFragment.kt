@@ -15,6 +15,7 @@ class CFVoucherFragment :
     private val voucherList = ArrayList<CFVoucherInfo>()
 
     private var currentPage = 1
+    private var requestedPage = 1
     private lateinit var voucherListView: CFRecyclerView
     private lateinit var close: AppCompatImageButton
     private lateinit var voucherAdapter: VoucherAdapter
@@ -56,11 +57,12 @@ class CFVoucherFragment :
             override fun onRefresh() {
                 voucherAdapter.clearData()
                 currentPage = 1
+                requestedPage = currentPage
                 request()
             }
 
             override fun onLoadMore() {
-                currentPage++
+                requestedPage = currentPage + 1
                 request()
             }
         })
@@ -71,10 +73,11 @@ class CFVoucherFragment :
     }
 
     private fun request() {
-        mPresenter?.getVoucher(currentPage, 1)
+        mPresenter?.getVoucher(requestedPage, 1)
     }
 
     override fun getVoucher(voucherList: ArrayList<CFVoucherInfo>) {
+        currentPage = requestedPage
         voucherAdapter.setData(voucherList)
     }
 }
