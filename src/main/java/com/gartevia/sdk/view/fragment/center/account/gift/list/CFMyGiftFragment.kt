@@ -22,6 +22,7 @@ class CFMyGiftFragment : CFKitFragment<CFMyGiftPresenter>(), CFMyGiftContract.Vi
     private val giftPackAdapter = MyGiftAdapter(giftPackList)
 
     private var currentPage = 1
+    private var requestedPage = 1
 
     override fun initView() {
         giftPackListView = findViewByStringId("cfMyGiftFgPackView")
@@ -54,20 +55,22 @@ class CFMyGiftFragment : CFKitFragment<CFMyGiftPresenter>(), CFMyGiftContract.Vi
                 // pages already shown.
                 giftPackAdapter.clearData()
                 currentPage = 1
+                requestedPage = currentPage
                 mPresenter?.getGiftPack(currentPage)
             }
 
             override fun onLoadMore() {
-                // The page number advances before the request, so the first load-more after page 1
-                // asks for page 2.
-                currentPage ++
-                mPresenter?.getGiftPack(currentPage)
+                // The next page is requested, so the first load-more after page 1 asks for page 2;
+                // the page only advances once its gifts arrive.
+                requestedPage = currentPage + 1
+                mPresenter?.getGiftPack(requestedPage)
             }
 
         })
     }
 
     override fun getGiftPack(giftList: ArrayList<CFGiftInfo>) {
+        currentPage = requestedPage
         giftPackAdapter.setData(giftList)
     }
 
