@@ -17,9 +17,10 @@ internal class CFOrderListFragment: CFKitFragment<CFOrderListPresenter>(), CFOrd
     private val orderAdapter = OrderRecordAdapter(orderList)
 
     /**
-     * Pages are numbered from 1; refresh resets to it and load-more advances it.
+     * Pages are numbered from 1; refresh resets to it and a loaded next page advances it.
      */
     private var currentPage = 1
+    private var requestedPage = 1
 
     override fun getLayoutIdByStringId(): String {
         return "fragment_cf_order_list"
@@ -40,6 +41,7 @@ internal class CFOrderListFragment: CFKitFragment<CFOrderListPresenter>(), CFOrd
         orderListView.setOnRefreshAndLoadMoreListener(object : CFRecyclerView.OnRefreshAndLoadMoreListener{
             override fun onRefresh() {
                 currentPage = 1
+                requestedPage = currentPage
                 // Clearing before page 1 is requested keeps rows from the previous pass out of the
                 // refreshed list.
                 orderAdapter.clearData()
@@ -47,9 +49,9 @@ internal class CFOrderListFragment: CFKitFragment<CFOrderListPresenter>(), CFOrd
             }
 
             override fun onLoadMore() {
-                // The page advances before the request, so the call asks for the next page.
-                currentPage++
-                mPresenter?.getOrderRecord(currentPage)
+                // The call asks for the next page; the page only advances once its records arrive.
+                requestedPage = currentPage + 1
+                mPresenter?.getOrderRecord(requestedPage)
             }
 
         })
@@ -57,6 +59,7 @@ internal class CFOrderListFragment: CFKitFragment<CFOrderListPresenter>(), CFOrd
 
     override fun getOrderList(orderList: ArrayList<CFOrderRecordInfo>) {
         // Each call hands one page's records to the adapter.
+        currentPage = requestedPage
         orderAdapter.setData(orderList)
     }
 
