@@ -27,6 +27,7 @@ internal class CFMyVoucherFragment : CFKitFragment<CFMyVoucherPresenter>(), CFMy
      */
     private var currentType = 1
     private var currentPage = 1
+    private var requestedPage = 1
 
     private lateinit var navController: NavController
 
@@ -82,10 +83,10 @@ internal class CFMyVoucherFragment : CFKitFragment<CFMyVoucherPresenter>(), CFMy
             }
 
             override fun onLoadMore() {
-                // The page is bumped before the request, so the next page is fetched rather than
-                // the current one again.
-                currentPage++
-                request(currentType)
+                // The next page is fetched rather than the current one again; the page only
+                // advances once its vouchers arrive.
+                requestedPage = currentPage + 1
+                mPresenter?.getVoucherList(requestedPage, currentType)
             }
         })
         unusedCount.setOnClickListener {
@@ -117,6 +118,7 @@ internal class CFMyVoucherFragment : CFKitFragment<CFMyVoucherPresenter>(), CFMy
     }
 
     override fun getVoucherList(voucherList: ArrayList<CFVoucherInfo>) {
+        currentPage = requestedPage
         voucherAdapter.setData(voucherList)
     }
 
@@ -128,6 +130,7 @@ internal class CFMyVoucherFragment : CFKitFragment<CFMyVoucherPresenter>(), CFMy
             currentPage = 1
         }
         // The request uses the fields, so it reflects any reset made just above.
+        requestedPage = currentPage
         mPresenter?.getVoucherList(currentPage, currentType)
     }
 
