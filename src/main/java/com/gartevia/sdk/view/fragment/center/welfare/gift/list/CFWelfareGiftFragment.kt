@@ -41,6 +41,7 @@ class CFWelfareGiftFragment : CFKitFragment<CFWelfareGiftPresenter>(),
     private val giftAdapter = WelfareGiftAdapter(giftList)
 
     private var currentPage = 1
+    private var requestedPage = 1
     private var currentGiftType = 1
 
     private val vipGiftType = 5
@@ -115,8 +116,8 @@ class CFWelfareGiftFragment : CFKitFragment<CFWelfareGiftPresenter>(),
             }
 
             override fun onLoadMore() {
-                currentPage += 1
-                request(currentGiftType)
+                requestedPage = currentPage + 1
+                mPresenter?.getGiftPackList(requestedPage, currentGiftType)
             }
         })
 
@@ -173,6 +174,7 @@ class CFWelfareGiftFragment : CFKitFragment<CFWelfareGiftPresenter>(),
 
     override fun getGiftPackList(giftList: ArrayList<CFGiftInfo>) {
         delDot()
+        currentPage = requestedPage
         if (giftList.isEmpty()) {
             giftAdapter.setData(giftList)
             return
@@ -248,12 +250,13 @@ class CFWelfareGiftFragment : CFKitFragment<CFWelfareGiftPresenter>(),
 
     private fun request(type: Int) {
         // Switching type clears the list and restarts at page 1. Requesting the same type keeps
-        // currentPage, which is how load-more appends the next page.
+        // currentPage.
         if (currentGiftType != type) {
             giftAdapter.clearData()
             currentGiftType = type
             currentPage = 1
         }
+        requestedPage = currentPage
         mPresenter?.getGiftPackList(currentPage, currentGiftType)
     }
 }
