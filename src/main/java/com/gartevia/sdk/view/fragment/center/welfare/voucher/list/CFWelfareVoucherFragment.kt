@@ -25,6 +25,7 @@ class CFWelfareVoucherFragment : CFKitFragment<CFWelfareVoucherPresenter>(), CFW
     private val voucherList = ArrayList<CFVoucherInfo>()
     private val voucherAdapter: WelfareVoucherAdapter = WelfareVoucherAdapter(voucherList)
     private var currentPage: Int = 1
+    private var requestedPage: Int = 1
 
     override fun createPresenter(): CFWelfareVoucherPresenter {
         return CFWelfareVoucherPresenter(this)
@@ -50,6 +51,7 @@ class CFWelfareVoucherFragment : CFKitFragment<CFWelfareVoucherPresenter>(), CFW
         super.loadingDataEveryTimeTheViewBound()
         voucherAdapter.clearData()
         currentPage = 1
+        requestedPage = currentPage
         mPresenter?.getVoucherList(currentPage)
     }
 
@@ -74,14 +76,15 @@ class CFWelfareVoucherFragment : CFKitFragment<CFWelfareVoucherPresenter>(), CFW
         voucherListView.setOnRefreshAndLoadMoreListener(object : CFRecyclerView.OnRefreshAndLoadMoreListener {
             override fun onRefresh() {
                 currentPage = 1
+                requestedPage = currentPage
                 voucherAdapter.clearData()
                 mPresenter?.getVoucherList(currentPage)
 
             }
 
             override fun onLoadMore() {
-                currentPage++
-                mPresenter?.getVoucherList(currentPage)
+                requestedPage = currentPage + 1
+                mPresenter?.getVoucherList(requestedPage)
             }
         })
     }
@@ -128,6 +131,7 @@ class CFWelfareVoucherFragment : CFKitFragment<CFWelfareVoucherPresenter>(), CFW
      */
     override fun getVoucherList(voucherList: ArrayList<CFVoucherInfo>) {
         delDot()
+        currentPage = requestedPage
         voucherAdapter.setData(voucherList)
     }
 
