@@ -46,6 +46,7 @@ class CFWelfareRebateFragment :
     private lateinit var navController: NavController
 
     private var currentPage = 1
+    private var requestedPage = 1
     private var currentRebateType = 1
 
     override fun initView() {
@@ -105,10 +106,10 @@ class CFWelfareRebateFragment :
             }
 
             override fun onLoadMore() {
-                // The page number is raised before the request, so the request asks for the next
-                // page.
-                currentPage += 1
-                request(currentRebateType)
+                // The request asks for the next page; the page number is raised once its rebates
+                // arrive.
+                requestedPage = currentPage + 1
+                mPresenter?.getRebateList(requestedPage, currentRebateType)
             }
         })
         menuTypeAdapter.setOnTypeMenuClickListener(object : TypeMenuAdapter.OnTypeMenuClickListener {
@@ -124,12 +125,13 @@ class CFWelfareRebateFragment :
 
     private fun request(type: Int) {
         // Switching type clears the list and restarts at page 1. The same type keeps the current
-        // page, so load-more keeps adding pages.
+        // page.
         if (this.currentRebateType != type) {
             rebateAdapter.clearData()
             this.currentRebateType = type
             this.currentPage = 1
         }
+        requestedPage = currentPage
         mPresenter?.getRebateList(currentPage, currentRebateType)
     }
 
@@ -167,6 +169,7 @@ class CFWelfareRebateFragment :
 
     override fun getRebateList(rebateList: ArrayList<CFRebateInfo>) {
         delDot()
+        currentPage = requestedPage
         if (rebateList.isEmpty()) {
             // An empty page skips the type check because there is no item to read a type from.
             rebateAdapter.setData(rebateList)
