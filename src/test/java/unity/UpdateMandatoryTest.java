@@ -37,5 +37,9 @@ public class UpdateMandatoryTest {
         assertTrue(host.screen().contains("cx_approve_msg"));
         host.call("downloadApk");
         assertTrue(host.printed.contains("GET /game-1.2.apk -"));
+        // The GARTEVIA dialog's download fails on the same missing file: its buttons come back.
+        host.click("cfUpdateDlgDownload");
+        host.idle();
+        assertTrue(host.screen().contains("cfUpdateDlgDownload"));
     }
 }
