@@ -1,10 +1,20 @@
 package unity;
 
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.pelritec.sdk.view.fragment.user.usercenter.PelriTecUserCenterHomeFragment;
+
 import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.server.StandIn;
 
@@ -38,5 +48,17 @@ public class BuiltInUserCenterMessagesTest {
         assertFalse(host.screen().contains("\"欢迎\""));
         JSONArray left = BuiltInPlayer.server("/v1/sdk/messages", BuiltInPlayer.token(host), "{}").getJSONObject("data").getJSONArray("messages");
         assertEquals(1, left.length());
+
+        // Built again from its saved state, as after a turn of the device, the user centre opens on its home page.
+        ActivityController<? extends Activity> turned = Robolectric.buildActivity(host.top().getClass(), host.top().getIntent()).setup();
+        host.idle();
+        Bundle saved = new Bundle();
+        turned.pause().stop().saveInstanceState(saved).destroy();
+        FragmentActivity userCenter = (FragmentActivity) Robolectric.buildActivity(host.top().getClass(), host.top().getIntent())
+                .setup(saved).get();
+        host.idle();
+        Fragment shown = userCenter.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(shown instanceof PelriTecUserCenterHomeFragment);
+        assertTrue(shown.getView().isAttachedToWindow());
     }
 }
