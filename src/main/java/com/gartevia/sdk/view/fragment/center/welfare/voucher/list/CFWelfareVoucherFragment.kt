@@ -25,6 +25,7 @@ class CFWelfareVoucherFragment : CFKitFragment<CFWelfareVoucherPresenter>(), CFW
     private val voucherList = ArrayList<CFVoucherInfo>()
     private val voucherAdapter: WelfareVoucherAdapter = WelfareVoucherAdapter(voucherList)
     private var currentPage: Int = 1
+    private var requestedPage: Int = 1
 
     override fun createPresenter(): CFWelfareVoucherPresenter {
         return CFWelfareVoucherPresenter(this)
@@ -50,6 +51,7 @@ class CFWelfareVoucherFragment : CFKitFragment<CFWelfareVoucherPresenter>(), CFW
         super.loadingDataEveryTimeTheViewBound()
         voucherAdapter.clearData()
         currentPage = 1
+        requestedPage = currentPage
         mPresenter?.getVoucherList(currentPage)
     }
 
@@ -74,14 +76,15 @@ class CFWelfareVoucherFragment : CFKitFragment<CFWelfareVoucherPresenter>(), CFW
         voucherListView.setOnRefreshAndLoadMoreListener(object : CFRecyclerView.OnRefreshAndLoadMoreListener {
             override fun onRefresh() {
                 currentPage = 1
+                requestedPage = currentPage
                 voucherAdapter.clearData()
                 mPresenter?.getVoucherList(currentPage)
 
             }
 
             override fun onLoadMore() {
-                currentPage++
-                mPresenter?.getVoucherList(currentPage)
+                requestedPage = currentPage + 1
+                mPresenter?.getVoucherList(requestedPage)
             }
         })
     }
@@ -101,8 +104,8 @@ class CFWelfareVoucherFragment : CFKitFragment<CFWelfareVoucherPresenter>(), CFW
     }
 
     /**
-     * position is the row index from when receive was tapped. The row is replaced with the
-     * returned voucherInfo, so it should still point to the same voucher.
+     * position is the row index from when receive was tapped. The row currently holding the same
+     * voucherId is replaced with the returned voucherInfo, since the list may have changed.
      */
     override fun receiveVoucherSuccess(position: Int, receiveResponse: ReceiveVoucher) {
         // A server toast, when flagged, takes the place of the local success or repeatable
@@ -116,8 +119,11 @@ class CFWelfareVoucherFragment : CFKitFragment<CFWelfareVoucherPresenter>(), CFW
                 showToast("领取成功")
             }
         }
-        voucherList[position] = receiveResponse.voucherInfo
-        voucherAdapter.notifyItemChanged(position)
+        val index = voucherList.indexOfFirst { it.voucherId == receiveResponse.voucherInfo.voucherId }
+        if (index >= 0) {
+            voucherList[index] = receiveResponse.voucherInfo
+            voucherAdapter.notifyItemChanged(index)
+        }
     }
 
     /**
@@ -125,6 +131,7 @@ class CFWelfareVoucherFragment : CFKitFragment<CFWelfareVoucherPresenter>(), CFW
      */
     override fun getVoucherList(voucherList: ArrayList<CFVoucherInfo>) {
         delDot()
+        currentPage = requestedPage
         voucherAdapter.setData(voucherList)
     }
 
