@@ -29,8 +29,6 @@ import com.gartevia.sdk.pojo.CFSdkPayInfo
 import com.gartevia.sdk.pojo.CFUser
 import com.gartevia.sdk.pojo.request.VipReq
 import com.gartevia.sdk.pojo.request.VipRes
-import com.gartevia.sdk.server.GBoxService
-import com.gartevia.sdk.server.GameCenterService
 import com.gartevia.sdk.utils.CFFastPhoneLoginUtils
 import com.gartevia.sdk.utils.CFServiceQiYuImpl
 import com.gartevia.sdk.view.activity.main.CFMainActivity
@@ -119,7 +117,7 @@ class CFSdk private constructor() : ILandingListener {
         // Server logout is fire-and-forget with no retry; the local logout below proceeds whatever
         // the response.
         GBoxEngine.getInstance().requestDoNotRetry(
-            (GBoxEngine.getInstance().service as GBoxService).logout(appId = SdkRuntimeParams.gameConfig.appId),
+            GBoxEngine.getInstance().service.logout(appId = SdkRuntimeParams.gameConfig.appId),
             object : BaseObserver<String>() {
                 override fun onSuccess(t: String) {
                 }
@@ -194,7 +192,7 @@ class CFSdk private constructor() : ILandingListener {
                 // The user dialog opens only after VIP info succeeds; a failed request opens
                 // nothing.
                 GameCenterEngine.getInstance().request(
-                    (GameCenterEngine.getInstance().service as GameCenterService).getVipInfo(
+                    GameCenterEngine.getInstance().service.getVipInfo(
                         VipReq()
                     ),
                     object : BaseObserver<VipRes>() {

@@ -12,7 +12,6 @@ import com.gartevia.sdk.engine.GameCenterEngine;
 import com.gartevia.sdk.pojo.CreateOrder;
 import com.gartevia.sdk.pojo.request.GameOrderReq;
 import com.gartevia.sdk.pojo.request.LastPayRes;
-import com.gartevia.sdk.server.GameCenterService;
 import com.pelritec.game.interf.SGPayCallBackInf;
 import com.pelritec.game.model.SGPayParam;
 import com.pelritec.game.model.SGResult;
@@ -119,8 +118,7 @@ public class GARTEVIACharger extends SGChargerCommon {
 	}
 
 	void requestOrder(GameOrderReq orderReq, BaseObserver<CreateOrder> observer) {
-		Observable createOrderObservable = ((GameCenterService)
-				GameCenterEngine.Companion.getInstance().getService())
+		Observable createOrderObservable = GameCenterEngine.Companion.getInstance().getService()
 				.createOrder(orderReq);
 		GameCenterEngine.Companion.getInstance().request(createOrderObservable, observer);
 	}

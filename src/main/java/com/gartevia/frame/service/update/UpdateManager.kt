@@ -5,7 +5,6 @@ import com.gartevia.sdk.config.SdkRuntimeParams
 import com.gartevia.sdk.engine.GameCenterEngine
 import com.gartevia.sdk.pojo.CFUpdateInfo
 import com.gartevia.sdk.pojo.request.UpdateReq
-import com.gartevia.sdk.server.GameCenterService
 import com.gartevia.sdk.weight.UpdateDialog
 import java.util.concurrent.CountDownLatch
 
@@ -34,7 +33,7 @@ object UpdateManager {
     }
 
     fun checkForUpdate(){
-        val disposable = (GameCenterEngine.getInstance().service as GameCenterService).checkUpdate(UpdateReq())
+        val disposable = GameCenterEngine.getInstance().service.checkUpdate(UpdateReq())
         GameCenterEngine.getInstance().requestDoNotRetry<CFUpdateInfo>(
             disposable,
             object : BaseObserver<CFUpdateInfo>() {

@@ -10,7 +10,6 @@ import com.gartevia.sdk.pojo.CFUser
 import com.gartevia.sdk.pojo.request.BoxDiscountInfoReq
 import com.gartevia.sdk.pojo.request.BoxDiscountInfoRes
 import com.gartevia.sdk.pojo.request.GBoxUserInfoReq
-import com.gartevia.sdk.server.GBoxService
 import com.gartevia.sdk.weight.ActivityDialog
 import com.google.gson.Gson
 
@@ -21,7 +20,7 @@ class CFMainPresenter(mView: CFMainContract.View) : CFBasePresenter<CFMainContra
         // The token is overwritten before the request is built, and it stays overwritten even if
         // the request fails.
         SdkRuntimeParams.loginUser.token = userToken
-        val observable = (GBoxEngine.getInstance().service as GBoxService)
+        val observable = GBoxEngine.getInstance().service
             .userInfo(GBoxUserInfoReq())
         GBoxEngine.getInstance()
             .request(observable, object : LoadingObserver<Any>(this) {
@@ -48,7 +47,7 @@ class CFMainPresenter(mView: CFMainContract.View) : CFBasePresenter<CFMainContra
     }
 
     override fun getDiscountInfo() {
-        val observable = (GBoxEngine.getInstance().service as GBoxService)
+        val observable = GBoxEngine.getInstance().service
             .getGameDiscountInfo(BoxDiscountInfoReq())
         GBoxEngine.getInstance().request(
             observable,

@@ -10,8 +10,6 @@ import com.gartevia.sdk.observer.LoadingObserver
 import com.gartevia.sdk.pojo.CFUser
 import com.gartevia.sdk.pojo.request.GBoxLoginReq
 import com.gartevia.sdk.pojo.request.IdentifyReq
-import com.gartevia.sdk.server.GBoxService
-import com.gartevia.sdk.server.UserCenterService
 import com.google.gson.Gson
 import org.json.JSONObject
 
@@ -40,7 +38,7 @@ class CFRealNamePresenter(mView: CFRealNameContract.View) :
             }
             else -> {
                 val req = IdentifyReq(name, number)
-                val observable = (UserCenterEngine.getInstance().service as UserCenterService)
+                val observable = UserCenterEngine.getInstance().service
                     .identify(req)
                 UserCenterEngine.getInstance()
                     .request(observable, object : LoadingObserver<String>(this) {
@@ -63,7 +61,7 @@ class CFRealNamePresenter(mView: CFRealNameContract.View) :
         )
         // The login body is a JSON string holding the stored user-center token under "token".
         val req = GBoxLoginReq(channelParam = obj.toString())
-        val observable = (GBoxEngine.getInstance().service as GBoxService)
+        val observable = GBoxEngine.getInstance().service
             .login(req)
         GBoxEngine.getInstance()
             .request(observable, object : LoadingObserver<Any>(this) {

@@ -6,7 +6,6 @@ import com.gartevia.sdk.engine.GBoxEngine
 import com.gartevia.sdk.observer.LoadingObserver
 import com.gartevia.sdk.pojo.CFUser
 import com.gartevia.sdk.pojo.request.GBoxUserInfoReq
-import com.gartevia.sdk.server.GBoxService
 import com.google.gson.Gson
 
 class CFEmptyPresenter(mView: CFEmptyContract.View) : CFBasePresenter<CFEmptyContract.View>(mView),
@@ -16,7 +15,7 @@ class CFEmptyPresenter(mView: CFEmptyContract.View) : CFBasePresenter<CFEmptyCon
         // The token goes onto the current loginUser before the request. The assignment below
         // replaces that whole object.
         SdkRuntimeParams.loginUser.token = userToken
-        GBoxEngine.getInstance().request((GBoxEngine.getInstance().service as GBoxService).userInfo(
+        GBoxEngine.getInstance().request(GBoxEngine.getInstance().service.userInfo(
             GBoxUserInfoReq()
         ), object : LoadingObserver<Any>(this) {
             override fun onSuccess(data: Any) {

@@ -16,9 +16,6 @@ import com.gartevia.sdk.pojo.LoginConfig
 import com.gartevia.sdk.pojo.request.FastPhoneLoginReq
 import com.gartevia.sdk.pojo.request.GBoxLoginReq
 import com.gartevia.sdk.pojo.request.LoginConfigReq
-import com.gartevia.sdk.server.GBoxService
-import com.gartevia.sdk.server.GameCenterService
-import com.gartevia.sdk.server.UserCenterService
 import com.gartevia.sdk.utils.CFFastPhoneLoginUtils
 
 import com.google.gson.Gson
@@ -35,7 +32,7 @@ class CFQuickLoginPresenter(mView: CFQuickLoginContract.View) :
 
     override fun getLoginConfig() {
         val loginConfigReq =
-            (GameCenterEngine.getInstance().service as GameCenterService).getLoginConfig(
+            GameCenterEngine.getInstance().service.getLoginConfig(
                 LoginConfigReq()
             )
         GameCenterEngine.getInstance()
@@ -82,7 +79,7 @@ class CFQuickLoginPresenter(mView: CFQuickLoginContract.View) :
             token = fastToken
         )
         val fastPhoneLogin =
-            (UserCenterEngine.getInstance().service as UserCenterService).fastPhoneLogin(
+            UserCenterEngine.getInstance().service.fastPhoneLogin(
                 fastPhoneLoginReq
             )
         // Sent through requestDoNotRetry, unlike getLoginConfig, which uses request.
@@ -115,7 +112,7 @@ class CFQuickLoginPresenter(mView: CFQuickLoginContract.View) :
         jsonObject.put("token", uCenterUser.token)
         val mData = jsonObject.toString()
         val loginReq = GBoxLoginReq(channelParam = mData)
-        val gBoxLogin = (GBoxEngine.getInstance().service as GBoxService).login(loginReq)
+        val gBoxLogin = GBoxEngine.getInstance().service.login(loginReq)
         GBoxEngine.getInstance()
             .requestDoNotRetry(gBoxLogin, object : LoadingObserver<Any>(this) {
                 override fun onSuccess(t: Any) {

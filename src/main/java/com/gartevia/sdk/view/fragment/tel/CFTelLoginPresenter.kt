@@ -9,7 +9,6 @@ import com.gartevia.sdk.observer.LoadingObserver
 import com.gartevia.sdk.pojo.CFUser
 import com.gartevia.sdk.pojo.UCenterUser
 import com.gartevia.sdk.pojo.request.GBoxLoginReq
-import com.gartevia.sdk.server.GBoxService
 
 import com.google.gson.Gson
 
@@ -35,7 +34,7 @@ class CFTelLoginPresenter(mView: CFTelLoginContract.View) : CFBasePresenter<CFTe
         val mData = jsonObject.toString()
         val loginReq = GBoxLoginReq(channelParam = mData)
         val gBoxLogin =
-            (GBoxEngine.getInstance().service as GBoxService).login(loginReq)
+            GBoxEngine.getInstance().service.login(loginReq)
         GBoxEngine.getInstance()
             .requestDoNotRetry(gBoxLogin, object : LoadingObserver<Any>(this) {
                 override fun onSuccess(t: Any) {

@@ -5,7 +5,6 @@ import com.gartevia.sdk.engine.GBoxEngine
 import com.gartevia.sdk.observer.LoadingObserver
 import com.gartevia.sdk.pojo.CFMyVoucherList
 import com.gartevia.sdk.pojo.request.MyVoucherReq
-import com.gartevia.sdk.server.GBoxService
 
 class CFVoucherPresenter(mView: CFVoucherContract.View) :
     CFBasePresenter<CFVoucherContract.View>(mView), CFVoucherContract.Presenter {
@@ -13,7 +12,7 @@ class CFVoucherPresenter(mView: CFVoucherContract.View) :
 
     override fun getVoucher(page: Int, queryType: Int) {
         GBoxEngine.getInstance().request(
-            (GBoxEngine.getInstance().service as GBoxService).getMyVoucherList(
+            GBoxEngine.getInstance().service.getMyVoucherList(
                 MyVoucherReq(
                     page = page, queryType = queryType
                 )

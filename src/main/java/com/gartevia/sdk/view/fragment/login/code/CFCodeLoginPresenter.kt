@@ -12,8 +12,6 @@ import com.gartevia.sdk.pojo.CFUser
 import com.gartevia.sdk.pojo.UCenterUser
 import com.gartevia.sdk.pojo.request.GBoxLoginReq
 import com.gartevia.sdk.pojo.request.PhoneLoginReq
-import com.gartevia.sdk.server.GBoxService
-import com.gartevia.sdk.server.UserCenterService
 import com.google.gson.Gson
 import org.json.JSONObject
 
@@ -41,7 +39,7 @@ class CFCodeLoginPresenter(mView: CFCodeLoginContract.View) :
         }
         // The SMS channel comes from the game config and the LOGIN type selects which code is
         // sent.
-        val req = (UserCenterEngine.getInstance().service as UserCenterService).getCode(
+        val req = UserCenterEngine.getInstance().service.getCode(
             phone,
             SdkRuntimeParams.gameConfig.smsChannel,
             SmsType.LOGIN.type
@@ -79,7 +77,7 @@ class CFCodeLoginPresenter(mView: CFCodeLoginContract.View) :
             return
         }
         val req = PhoneLoginReq(phone, code)
-        val observable = (UserCenterEngine.getInstance().service as UserCenterService)
+        val observable = UserCenterEngine.getInstance().service
             .phoneLogin(req)
 
         // Login uses requestDoNotRetry, while sending the code uses request.
@@ -111,7 +109,7 @@ class CFCodeLoginPresenter(mView: CFCodeLoginContract.View) :
         jsonObject.put("token", uCenterUser.token)
         val body = jsonObject.toString()
         val req = GBoxLoginReq(channelParam = body)
-        val observable = (GBoxEngine.getInstance().service as GBoxService).login(req)
+        val observable = GBoxEngine.getInstance().service.login(req)
         GBoxEngine.getInstance().requestDoNotRetry(observable,
             object : LoadingObserver<Any>(this) {
                 override fun onSuccess(t: Any) {

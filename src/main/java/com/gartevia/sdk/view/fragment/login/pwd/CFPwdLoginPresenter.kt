@@ -12,8 +12,6 @@ import com.gartevia.sdk.pojo.CFUser
 import com.gartevia.sdk.pojo.UCenterUser
 import com.gartevia.sdk.pojo.request.GBoxLoginReq
 import com.gartevia.sdk.pojo.request.PhonePwdLoginReq
-import com.gartevia.sdk.server.GBoxService
-import com.gartevia.sdk.server.UserCenterService
 import com.google.gson.Gson
 import org.json.JSONObject
 
@@ -39,7 +37,7 @@ class CFPwdLoginPresenter(mView: CFPwdLoginContract.View) : CFBasePresenter<CFPw
             return
         }
         // 进行登录操作
-        val observable = (UserCenterEngine.getInstance().service as UserCenterService)
+        val observable = UserCenterEngine.getInstance().service
             .phonePwdLogin(PhonePwdLoginReq(phone, CFEncryptionUtil.md5(pwd)))
         UserCenterEngine.getInstance().requestDoNotRetry(observable, object : LoadingObserver<UCenterUser>(this) {
             override fun onSuccess(t: UCenterUser) {
@@ -55,7 +53,7 @@ class CFPwdLoginPresenter(mView: CFPwdLoginContract.View) : CFBasePresenter<CFPw
     private fun userInfo(uCenterUser: UCenterUser) {
         val josn = JSONObject()
         josn.put("token", uCenterUser.token)
-        val observable = (GBoxEngine.getInstance().service as GBoxService).login(GBoxLoginReq(channelParam = josn.toString()))
+        val observable = GBoxEngine.getInstance().service.login(GBoxLoginReq(channelParam = josn.toString()))
         GBoxEngine.getInstance().requestDoNotRetry(observable, object : LoadingObserver<Any>(this) {
             override fun onSuccess(t: Any) {
                 val gson = Gson()

@@ -11,8 +11,6 @@ import com.gartevia.sdk.observer.LoadingObserver
 import com.gartevia.sdk.pojo.CFUser
 import com.gartevia.sdk.pojo.request.GBoxLoginReq
 import com.gartevia.sdk.pojo.request.PhoneRegReq
-import com.gartevia.sdk.server.GBoxService
-import com.gartevia.sdk.server.UserCenterService
 import com.google.gson.Gson
 import org.json.JSONObject
 
@@ -31,7 +29,7 @@ class CFSetLoginPwdPresenter(mView: CFSetLoginPwdContract.View) : CFBasePresente
         val regReq = PhoneRegReq(SdkRuntimeParams.loginUser.phone,CFEncryptionUtil.md5(pwdAgain))
 
         UserCenterEngine.instance.request(
-            (UserCenterEngine.instance.service as UserCenterService).phoneReg(regReq),
+            UserCenterEngine.instance.service.phoneReg(regReq),
             object : LoadingObserver<String>(this) {
 
                 override fun onSuccess(t: String) {
@@ -51,7 +49,7 @@ class CFSetLoginPwdPresenter(mView: CFSetLoginPwdContract.View) : CFBasePresente
                 channelParam = jsonObject.toString()
             )
         GBoxEngine.instance.request(
-            (GBoxEngine.instance.service as GBoxService).login(req),
+            GBoxEngine.instance.service.login(req),
             object : LoadingObserver<Any>(this) {
 
                 override fun onSuccess(t: Any) {

@@ -7,12 +7,11 @@ import com.gartevia.sdk.observer.LoadingObserver
 import com.gartevia.sdk.pojo.CFFYVipInfo
 import com.gartevia.sdk.pojo.CFMsgDot
 import com.gartevia.sdk.pojo.CFUserVipInfo
-import com.gartevia.sdk.server.GBoxService
 
 class CFAccountContainerPresenter(mView: CFAccountContainerContract.View) :
     CFBasePresenter<CFAccountContainerContract.View>(mView), CFAccountContainerContract.Presenter {
     override fun getUserVipInfo() {
-        val userVipInfo = (GBoxEngine.getInstance().service as GBoxService).getUserVipInfo()
+        val userVipInfo = GBoxEngine.getInstance().service.getUserVipInfo()
         GBoxEngine.getInstance().request(userVipInfo, object : LoadingObserver<CFUserVipInfo>(this) {
 
             override fun onSuccess(t: CFUserVipInfo) {
@@ -24,7 +23,7 @@ class CFAccountContainerPresenter(mView: CFAccountContainerContract.View) :
     }
 
     override fun getUserFyVipInfo() {
-        val fyVipInfo = (GBoxEngine.getInstance().service as GBoxService).getFyVipInfo()
+        val fyVipInfo = GBoxEngine.getInstance().service.getFyVipInfo()
         GBoxEngine.getInstance().request(fyVipInfo, object : LoadingObserver<CFFYVipInfo>(this) {
 
             override fun onSuccess(t: CFFYVipInfo) {
@@ -38,7 +37,7 @@ class CFAccountContainerPresenter(mView: CFAccountContainerContract.View) :
      * that delete succeeds, so a failed request leaves the dot showing.
      */
     override fun delMsgDot(requestMsgDot: CFMsgDot,msgDot: CFMsgDot) {
-        val observable = (GBoxEngine.getInstance().service as GBoxService).delRedHot(requestMsgDot)
+        val observable = GBoxEngine.getInstance().service.delRedHot(requestMsgDot)
         GBoxEngine.getInstance().request(observable, object : LoadingObserver<Any>(this) {
 
             override fun onSuccess(t: Any) {

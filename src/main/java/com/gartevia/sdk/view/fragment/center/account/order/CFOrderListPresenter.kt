@@ -13,7 +13,7 @@ internal class CFOrderListPresenter(mView: CFOrderListContract.View): CFBasePres
             page = page
         )
         // The engine's service is cast to GBoxService; the request carries only the page number.
-        val order = (GBoxEngine.instance.service as GBoxService).getOrderList(req)
+        val order = GBoxEngine.instance.service.getOrderList(req)
         GBoxEngine.instance.request(order, object : LoadingObserver<CFOrderRecord>(this){
             override fun onSuccess(t: CFOrderRecord) {
                 // Only a success reaches the view, and nothing is delivered once the view is null.

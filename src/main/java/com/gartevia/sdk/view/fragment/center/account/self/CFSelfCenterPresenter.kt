@@ -14,7 +14,6 @@ import com.gartevia.sdk.pojo.request.BannerReq
 import com.gartevia.sdk.pojo.request.GiftRebateTypeReq
 import com.gartevia.sdk.pojo.request.ReportVipCustomReq
 import com.gartevia.sdk.pojo.request.VoucherReq
-import com.gartevia.sdk.server.GBoxService
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -26,7 +25,7 @@ class CFSelfCenterPresenter(mView: CFSelfCenterContract.View) :
     private val disposables = CompositeDisposable()
 
     override fun getUserPtcBalance() {
-        GBoxEngine.instance.request((GBoxEngine.instance.service as GBoxService).getUserPtcBalance(),
+        GBoxEngine.instance.request(GBoxEngine.instance.service.getUserPtcBalance(),
             object : LoadingObserver<CFUserBalance>(this) {
                 override fun onSuccess(result: CFUserBalance) {
                     // Only the currency field reaches the view; the other balance fields are
@@ -38,7 +37,7 @@ class CFSelfCenterPresenter(mView: CFSelfCenterContract.View) :
 
     override fun getBannerList() {
         GBoxEngine.instance
-            .request((GBoxEngine.instance.service as GBoxService).bannerList(BannerReq()), object : LoadingObserver<CFBannerList>(this) {
+            .request(GBoxEngine.instance.service.bannerList(BannerReq()), object : LoadingObserver<CFBannerList>(this) {
                 override fun onSuccess(result: CFBannerList) {
                     view?.getBannerList(result)
                 }
@@ -48,7 +47,7 @@ class CFSelfCenterPresenter(mView: CFSelfCenterContract.View) :
     override fun reportCustomId(customId: Int) {
         // The outcome is not used, and onSuccess deliberately does nothing.
         GBoxEngine.instance.requestDoNotRetry(
-            (GBoxEngine.instance.service as GBoxService).reportVipCustom(ReportVipCustomReq(customId)),
+            GBoxEngine.instance.service.reportVipCustom(ReportVipCustomReq(customId)),
             object : LoadingObserver<Any?>(this) {
                 override fun onSuccess(result: Any?) {
                 }
@@ -57,8 +56,8 @@ class CFSelfCenterPresenter(mView: CFSelfCenterContract.View) :
     }
 
     override fun getWelfareTypeData() {
-        val giftGiftObservable: Observable<NetworkResult<GiftRebateTypeList>> = (GBoxEngine.instance.service as GBoxService).getGiftAndRebateTypeList(GiftRebateTypeReq())
-        val voucherObservable: Observable<NetworkResult<CFVoucherList>> = (GBoxEngine.instance.service as GBoxService).getVoucher(VoucherReq(page = 1))
+        val giftGiftObservable: Observable<NetworkResult<GiftRebateTypeList>> = GBoxEngine.instance.service.getGiftAndRebateTypeList(GiftRebateTypeReq())
+        val voucherObservable: Observable<NetworkResult<CFVoucherList>> = GBoxEngine.instance.service.getVoucher(VoucherReq(page = 1))
         // Both requests must succeed before the welfare entries are reported to the view
         disposables.add(Observable.zip(giftGiftObservable, voucherObservable) { giftAndRebateResult: NetworkResult<GiftRebateTypeList>, voucherResult: NetworkResult<CFVoucherList> ->
             Pair(giftAndRebateResult, voucherResult)

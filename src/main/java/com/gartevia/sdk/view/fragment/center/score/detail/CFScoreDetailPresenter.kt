@@ -15,7 +15,7 @@ class CFScoreDetailPresenter(view: CFScoreDetailContract.View)
   override fun getScoreDetailList() {
     // The cast throws ClassCastException if the engine's service is not a GBoxService.
     GBoxEngine.getInstance().request(
-      (GBoxEngine.getInstance().service as GBoxService).pointsDetails(),
+      GBoxEngine.getInstance().service.pointsDetails(),
       object : LoadingObserver<CFScoreDetailInfo>(this) {
         override fun onSuccess(t: CFScoreDetailInfo) {
           val detailInfo = t

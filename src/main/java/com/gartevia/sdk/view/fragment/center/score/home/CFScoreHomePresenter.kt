@@ -10,7 +10,6 @@ import com.gartevia.sdk.pojo.CFScoreTask
 import com.gartevia.sdk.pojo.CFShareInvite
 import com.gartevia.sdk.pojo.request.CFJoinEventReq
 import com.gartevia.sdk.pojo.request.PointsReceiveReq
-import com.gartevia.sdk.server.GBoxService
 
 class CFScoreHomePresenter(view: CFScoreHomeContract.View)
   : CFBasePresenter<CFScoreHomeContract.View>(view), CFScoreHomeContract.Presenter {
@@ -85,7 +84,7 @@ class CFScoreHomePresenter(view: CFScoreHomeContract.View)
    */
   override fun receiveTask(position: Int, task: CFScoreTask) {
     GBoxEngine.getInstance().request(
-      (GBoxEngine.getInstance().service as GBoxService).receiveTaskOrAchievement(PointsReceiveReq(
+      GBoxEngine.getInstance().service.receiveTaskOrAchievement(PointsReceiveReq(
         taskId = task.taskId,
         taskType = task.taskType,
         taskSubType = task.taskSubType
@@ -104,7 +103,7 @@ class CFScoreHomePresenter(view: CFScoreHomeContract.View)
    */
   override fun receiveAchievement(position: Int, achievement: CFAchievement) {
     GBoxEngine.getInstance().request(
-      (GBoxEngine.getInstance().service as GBoxService).receiveTaskOrAchievement(PointsReceiveReq(
+      GBoxEngine.getInstance().service.receiveTaskOrAchievement(PointsReceiveReq(
         taskId = achievement.achieveId,
         taskType = 3,
         taskSubType = achievement.achieveType
@@ -122,7 +121,7 @@ class CFScoreHomePresenter(view: CFScoreHomeContract.View)
    */
   override fun joinEvent(taskId: Int) {
     GBoxEngine.getInstance().request(
-      (GBoxEngine.getInstance().service as GBoxService).joinEvent(CFJoinEventReq(
+      GBoxEngine.getInstance().service.joinEvent(CFJoinEventReq(
         taskId = taskId
       )),
       object : LoadingObserver<Any?>(this) {

@@ -4,12 +4,11 @@ import com.gartevia.core.kit.base.CFBasePresenter
 import com.gartevia.sdk.engine.GBoxEngine
 import com.gartevia.sdk.observer.LoadingObserver
 import com.gartevia.sdk.pojo.ExchangeRecordList
-import com.gartevia.sdk.server.GBoxService
 
 class CFScoreExchangeRecordPresenter(view: CFScoreExchangeRecordContract.View) : CFBasePresenter<CFScoreExchangeRecordContract.View>(view), CFScoreExchangeRecordContract.Presenter{
 
     override fun getExchangeRecord() {
-        val observable = (GBoxEngine.getInstance().service as GBoxService).exchangeRecord()
+        val observable = GBoxEngine.getInstance().service.exchangeRecord()
         // Only onSuccess is overridden here, so the view is updated only with a successful
         // response.
         GBoxEngine.getInstance().request(observable,object : LoadingObserver<ExchangeRecordList>(this){

@@ -4,11 +4,10 @@ import com.gartevia.core.kit.base.CFBasePresenter
 import com.gartevia.sdk.engine.GBoxEngine
 import com.gartevia.sdk.observer.LoadingObserver
 import com.gartevia.sdk.pojo.CFShareInvite
-import com.gartevia.sdk.server.GBoxService
 
 class CFWelfareSharePresenter(view: CFWelfareShareContract.View) : CFBasePresenter<CFWelfareShareContract.View>(view),CFWelfareShareContract.Presenter {
     override fun getShareInviteInfo() {
-        val observable = (GBoxEngine.getInstance().service as GBoxService).getShareInviteInfo()
+        val observable = GBoxEngine.getInstance().service.getShareInviteInfo()
         GBoxEngine.getInstance().request(observable, object : LoadingObserver<CFShareInvite>(this) {
             override fun onSuccess(data: CFShareInvite) {
                 view?.getShareInviteInfo(data)

@@ -9,7 +9,6 @@ import com.gartevia.sdk.engine.UserCenterEngine
 import com.gartevia.sdk.observer.LoadingObserver
 import com.gartevia.sdk.pojo.request.BindTelReq
 import com.gartevia.sdk.pojo.request.ChangeTelReq
-import com.gartevia.sdk.server.UserCenterService
 
 class CFBindPhoneSetPresenter(mView: CFBindPhoneSetContract.View) :
     CFBasePresenter<CFBindPhoneSetContract.View>(mView), CFBindPhoneSetContract.Presenter {
@@ -27,7 +26,7 @@ class CFBindPhoneSetPresenter(mView: CFBindPhoneSetContract.View) :
 
 
         // The code is sent as SmsType.BIND, and verifyCode checks it with the same type.
-        val code = (UserCenterEngine.getInstance().service as UserCenterService).getCode(
+        val code = UserCenterEngine.getInstance().service.getCode(
             phone,
             SdkRuntimeParams.gameConfig.smsChannel,
             SmsType.BIND.type
@@ -61,7 +60,7 @@ class CFBindPhoneSetPresenter(mView: CFBindPhoneSetContract.View) :
 
         // A successful response only notifies the view, which then decides between binding and
         // changing.
-        val observable = (UserCenterEngine.getInstance().service as UserCenterService).verifyCod(
+        val observable = UserCenterEngine.getInstance().service.verifyCod(
             phone,
             code,
             SmsType.BIND.type
@@ -84,7 +83,7 @@ class CFBindPhoneSetPresenter(mView: CFBindPhoneSetContract.View) :
         val req = BindTelReq(phone, code)
 
         val observable =
-            (UserCenterEngine.getInstance().service as UserCenterService).bindTel(req)
+            UserCenterEngine.getInstance().service.bindTel(req)
 
         UserCenterEngine.getInstance().request(observable, object : LoadingObserver<String>(this) {
             override fun onSuccess(t: String) {
@@ -99,7 +98,7 @@ class CFBindPhoneSetPresenter(mView: CFBindPhoneSetContract.View) :
         val req = ChangeTelReq(phone, oldCode, code)
 
         val observable =
-            (UserCenterEngine.getInstance().service as UserCenterService).changeTel(req)
+            UserCenterEngine.getInstance().service.changeTel(req)
 
         UserCenterEngine.getInstance().request(observable, object : LoadingObserver<String>(this) {
             override fun onSuccess(t: String) {

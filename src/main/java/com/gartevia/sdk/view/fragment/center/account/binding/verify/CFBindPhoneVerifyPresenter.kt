@@ -7,7 +7,6 @@ import com.gartevia.sdk.config.SdkRuntimeParams
 import com.gartevia.sdk.constant.SmsType
 import com.gartevia.sdk.engine.UserCenterEngine
 import com.gartevia.sdk.observer.LoadingObserver
-import com.gartevia.sdk.server.UserCenterService
 
 /**
  * @Description: 修改或绑定手机
@@ -28,7 +27,7 @@ class CFBindPhoneVerifyPresenter(mView: CFBindPhoneVerifyContract.View) : CFBase
         }
         // SmsType.UNBIND must match the type passed to verifyCod in verifyCode, since both calls
         // send the same value.
-        val observable = (UserCenterEngine.instance.service as UserCenterService).getCode(
+        val observable = UserCenterEngine.instance.service.getCode(
             phone, SdkRuntimeParams.gameConfig.smsChannel,
             SmsType.UNBIND.type
         )
@@ -60,7 +59,7 @@ class CFBindPhoneVerifyPresenter(mView: CFBindPhoneVerifyContract.View) : CFBase
             )
             return
         }
-        val observable = (UserCenterEngine.instance.service as UserCenterService).verifyCod(
+        val observable = UserCenterEngine.instance.service.verifyCod(
             phone, code,
             SmsType.UNBIND.type
         )

@@ -5,7 +5,6 @@ import com.gartevia.core.kit.base.CFBasePresenter
 import com.gartevia.sdk.config.SdkRuntimeParams
 import com.gartevia.sdk.engine.UserCenterEngine
 import com.gartevia.sdk.observer.LoadingObserver
-import com.gartevia.sdk.server.UserCenterService
 
 /**
  * 重置密码-验证
@@ -21,7 +20,7 @@ class CFPwdVerifyPresenter(mView: CFPwdVerifyContract.View) :
             view?.showMessage("手机号格式不正确")
             return
         }
-        val codeObservable = (UserCenterEngine.instance.service as UserCenterService)
+        val codeObservable = UserCenterEngine.instance.service
             .getCode(phone,SdkRuntimeParams.gameConfig.smsChannel,type)
         UserCenterEngine.instance.request(codeObservable,object :LoadingObserver<String>(this){
             override fun onSuccess(t: String) {
@@ -45,7 +44,7 @@ class CFPwdVerifyPresenter(mView: CFPwdVerifyContract.View) :
             return
         }
         // Unlike getCode, verification sends no SMS channel, only phone, code and type.
-        val verifyObservable = (UserCenterEngine.instance.service as UserCenterService)
+        val verifyObservable = UserCenterEngine.instance.service
             .verifyCod(phone,code,type)
         UserCenterEngine.instance.request(verifyObservable,object :LoadingObserver<String>(this){
             override fun onSuccess(t: String) {

@@ -14,7 +14,7 @@ class CFMyRebatePresenter(mView: CFMyRebateContract.View) :
     override fun getRebateList(page: Int, deliverStatus: Int) {
         val req = MyRebateListReq(page, deliverStatus = deliverStatus)
         // The cast throws if the engine's service is not a GBoxService.
-        val rebateListObservable = (GBoxEngine.getInstance().service as GBoxService).getMyRebateList(req)
+        val rebateListObservable = GBoxEngine.getInstance().service.getMyRebateList(req)
         GBoxEngine.getInstance().request(rebateListObservable, object : LoadingObserver<CFMyRebateList>(this) {
             override fun onSuccess(t: CFMyRebateList) {
                 // If the view is already gone, this page is dropped.
@@ -24,7 +24,7 @@ class CFMyRebatePresenter(mView: CFMyRebateContract.View) :
     }
 
     override fun delDot(requestMsgDot: CFMsgDot, msgDot: CFMsgDot) {
-        val observable = (GBoxEngine.getInstance().service as GBoxService).delRedHot(requestMsgDot)
+        val observable = GBoxEngine.getInstance().service.delRedHot(requestMsgDot)
         GBoxEngine.getInstance().request(observable, object : LoadingObserver<Any?>(this) {
             override fun onSuccess(t: Any?) {
                 // postValue works from any thread. The dot is published only after the server

@@ -5,7 +5,6 @@ import com.gartevia.sdk.engine.GBoxEngine
 import com.gartevia.sdk.observer.LoadingObserver
 import com.gartevia.sdk.pojo.CFMyVoucherDetailedList
 import com.gartevia.sdk.pojo.request.MyVoucherDetailedReq
-import com.gartevia.sdk.server.GBoxService
 
 class CFMyVoucherDetailedPresenter(mView: CFMyVoucherDetailedContract.View) :
     CFBasePresenter<CFMyVoucherDetailedContract.View>(mView), CFMyVoucherDetailedContract.Presenter {
@@ -15,7 +14,7 @@ class CFMyVoucherDetailedPresenter(mView: CFMyVoucherDetailedContract.View) :
 
         val myVoucherDetailedReq = MyVoucherDetailedReq(page, voucherId = voucherId)
         val myVoucherDetailedList =
-            (GBoxEngine.getInstance().service as GBoxService).getMyVoucherDetailedList(
+            GBoxEngine.getInstance().service.getMyVoucherDetailedList(
                 myVoucherDetailedReq
             )
 

@@ -7,7 +7,6 @@ import com.gartevia.sdk.pojo.CFMyVoucherList
 import com.gartevia.sdk.pojo.CFMyVoucherTotal
 import com.gartevia.sdk.pojo.request.MyVoucherReq
 import com.gartevia.sdk.pojo.request.UserVoucherTotalReq
-import com.gartevia.sdk.server.GBoxService
 
 internal class CFMyVoucherPresenter(mView: CFMyVoucherContract.View) :
     CFBasePresenter<CFMyVoucherContract.View>(mView), CFMyVoucherContract.Presenter {
@@ -17,7 +16,7 @@ internal class CFMyVoucherPresenter(mView: CFMyVoucherContract.View) :
      */
     override fun getMyVoucherCount() {
         val req = UserVoucherTotalReq()
-        val api = (GBoxEngine.getInstance().service as GBoxService).getUserVoucherTotal(req)
+        val api = GBoxEngine.getInstance().service.getUserVoucherTotal(req)
         GBoxEngine.getInstance().request(api, object : LoadingObserver<CFMyVoucherTotal>(this) {
             override fun onSuccess(t: CFMyVoucherTotal) {
                 // If the view is already gone, getView() is null and the result is dropped.
@@ -28,7 +27,7 @@ internal class CFMyVoucherPresenter(mView: CFMyVoucherContract.View) :
 
     override fun getVoucherList(page: Int, queryType: Int) {
         val req = MyVoucherReq(page = page, queryType = queryType)
-        val api = (GBoxEngine.getInstance().service as GBoxService).getMyVoucherList(req)
+        val api = GBoxEngine.getInstance().service.getMyVoucherList(req)
         GBoxEngine.getInstance().request(api, object : LoadingObserver<CFMyVoucherList>(this) {
             override fun onSuccess(t: CFMyVoucherList) {
                 // Only the voucher list is passed on; the rest of the response is not used here.

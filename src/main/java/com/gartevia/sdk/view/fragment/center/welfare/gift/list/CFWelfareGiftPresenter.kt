@@ -22,7 +22,7 @@ class CFWelfareGiftPresenter(mView: CFWelfareGiftContract.View) :
 
         // The cast throws ClassCastException if the engine's service is not a GBoxService.
         val giftAndRebateTypeList =
-            (GBoxEngine.instance.service as GBoxService).getGiftAndRebateTypeList(
+            GBoxEngine.instance.service.getGiftAndRebateTypeList(
                 GiftRebateTypeReq()
             )
 
@@ -43,7 +43,7 @@ class CFWelfareGiftPresenter(mView: CFWelfareGiftContract.View) :
             giftType = giftType,
         )
 
-        val giftList = (GBoxEngine.instance.service as GBoxService).getGiftList(req)
+        val giftList = GBoxEngine.instance.service.getGiftList(req)
 
         GBoxEngine.instance.request(giftList, object : LoadingObserver<CFGiftList>(this) {
             override fun onSuccess(t: CFGiftList) {
@@ -56,7 +56,7 @@ class CFWelfareGiftPresenter(mView: CFWelfareGiftContract.View) :
     override fun receiveGift(giftId: String, position: Int) {
         val req = ReceiveGiftReq(giftId = giftId)
 
-        val observable = (GBoxEngine.instance.service as GBoxService).receiveGift(req)
+        val observable = GBoxEngine.instance.service.receiveGift(req)
 
         GBoxEngine.instance.request(observable, object : LoadingObserver<CFGiftReceive>(this) {
             override fun onSuccess(t: CFGiftReceive) {
@@ -76,7 +76,7 @@ class CFWelfareGiftPresenter(mView: CFWelfareGiftContract.View) :
         msgDot: CFMsgDot,
     ) {
         val observable =
-            (GBoxEngine.instance.service as GBoxService).delRedHot(requestMsgDot)
+            GBoxEngine.instance.service.delRedHot(requestMsgDot)
 
         GBoxEngine.instance.request(observable, object : LoadingObserver<Any?>(this) {
             override fun onSuccess(t: Any?) {

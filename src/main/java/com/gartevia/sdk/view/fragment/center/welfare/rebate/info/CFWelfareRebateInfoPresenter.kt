@@ -4,7 +4,6 @@ import com.gartevia.core.kit.base.CFBasePresenter
 import com.gartevia.sdk.engine.GBoxEngine
 import com.gartevia.sdk.observer.LoadingObserver
 import com.gartevia.sdk.pojo.request.RequestRebateReq
-import com.gartevia.sdk.server.GBoxService
 
 class CFWelfareRebateInfoPresenter(mView:CFWelfareRebateInfoContract.View):
     CFBasePresenter<CFWelfareRebateInfoContract.View>(mView),CFWelfareRebateInfoContract.Presenter {
@@ -13,7 +12,7 @@ class CFWelfareRebateInfoPresenter(mView:CFWelfareRebateInfoContract.View):
         val req = RequestRebateReq(rebateId = rebateId)
 
         val observable =
-            (GBoxEngine.instance.service as GBoxService).requestRebate(req)
+            GBoxEngine.instance.service.requestRebate(req)
 
         // The String? body is ignored; success alone matters, reported with the caller's position.
         // A null view means nothing is reported.

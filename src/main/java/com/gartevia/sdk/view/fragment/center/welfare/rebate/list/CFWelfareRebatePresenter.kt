@@ -9,7 +9,6 @@ import com.gartevia.sdk.pojo.GiftRebateTypeList
 import com.gartevia.sdk.pojo.request.GiftRebateTypeReq
 import com.gartevia.sdk.pojo.request.RebateListReq
 import com.gartevia.sdk.config.SdkRuntimeParams
-import com.gartevia.sdk.server.GBoxService
 
 class CFWelfareRebatePresenter(mView: CFWelfareRebateContract.View):CFBasePresenter<CFWelfareRebateContract.View>(mView), CFWelfareRebateContract.Presenter {
     /**
@@ -17,7 +16,7 @@ class CFWelfareRebatePresenter(mView: CFWelfareRebateContract.View):CFBasePresen
      * response.
      */
     override fun getRebateTypeList() {
-        val observable = (GBoxEngine.getInstance().service as GBoxService).getGiftAndRebateTypeList(
+        val observable = GBoxEngine.getInstance().service.getGiftAndRebateTypeList(
             GiftRebateTypeReq()
         )
         GBoxEngine.getInstance().request(observable, object : LoadingObserver<GiftRebateTypeList>(this) {
@@ -32,7 +31,7 @@ class CFWelfareRebatePresenter(mView: CFWelfareRebateContract.View):CFBasePresen
      * appending or replacing the items is left to the view.
      */
     override fun getRebateList(page: Int, rebateType: Int) {
-        val observable = (GBoxEngine.getInstance().service as GBoxService).getRebateList(
+        val observable = GBoxEngine.getInstance().service.getRebateList(
             RebateListReq(
                 page = page,
                 rebateType = rebateType
@@ -51,7 +50,7 @@ class CFWelfareRebatePresenter(mView: CFWelfareRebateContract.View):CFBasePresen
      * after that call succeeds.
      */
     override fun removeDot(requestMsgDot: CFMsgDot, msgDot: CFMsgDot) {
-        val observable = (GBoxEngine.getInstance().service as GBoxService).delRedHot(requestMsgDot)
+        val observable = GBoxEngine.getInstance().service.delRedHot(requestMsgDot)
         GBoxEngine.getInstance().request(observable, object : LoadingObserver<Any>(this) {
             override fun onSuccess(data: Any) {
                 // postValue may be called from any thread; observers receive the value on the main
