@@ -153,9 +153,9 @@ public class PelriTecHttpClient extends PelriTecDelegateNetwork {
 
         try {
             Request request = PelriTecRequest.createGetRequest(httpUrl.toString(), headers);
-            // OkHttp runs the callback on its own thread. PelriTecHttpClient$1 passes the result on
+            // OkHttp runs the callback on its own thread. PelriTecHttpCallback passes the result on
             // to callbackExecutor.
-            okHttpClient.newCall(request).enqueue(new PelriTecHttpClient$1(this, delegate));
+            okHttpClient.newCall(request).enqueue(new PelriTecHttpCallback(this, delegate));
         } catch (Exception e) {
             deliverResponse(delegate,createErrorResponse(e),callbackExecutor);
         }
@@ -249,7 +249,7 @@ public class PelriTecHttpClient extends PelriTecDelegateNetwork {
     public void postAsync(String url, Map<String, List<String>> headers, byte[] body, PelriTecDelegateNetwork.HttpRequestDelegate delegate) {
         try {
             Request request = PelriTecRequest.createPostRequest(url, body, headers);
-            okHttpClient.newCall(request).enqueue(new PelriTecHttpClient$1(this, delegate));
+            okHttpClient.newCall(request).enqueue(new PelriTecHttpCallback(this, delegate));
         } catch (Exception e) {
             deliverResponse(delegate,createErrorResponse(e),callbackExecutor);
         }

@@ -17,11 +17,11 @@ import okhttp3.ResponseBody;
  * OkHttp callback for the async calls. It turns every outcome into a PelriTecResponse and hands it
  * to the client's executor, so the delegate never runs on the network thread.
  */
-class PelriTecHttpClient$1 implements  Callback {
+class PelriTecHttpCallback implements  Callback {
     final PelriTecHttpClient client;
     final PelriTecDelegateNetwork.HttpRequestDelegate delegate;
 
-    PelriTecHttpClient$1(PelriTecHttpClient client, PelriTecDelegateNetwork.HttpRequestDelegate delegate) {
+    PelriTecHttpCallback(PelriTecHttpClient client, PelriTecDelegateNetwork.HttpRequestDelegate delegate) {
         this.client = client;
         this.delegate = delegate;
     }
