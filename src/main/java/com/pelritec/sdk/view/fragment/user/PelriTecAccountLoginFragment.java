@@ -80,25 +80,25 @@ public class PelriTecAccountLoginFragment extends BaseFragment {
     protected final void initListeners() {
         // 判断是否有已登陆的账号记录
         SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("pelritec_sp_AccountNumber", Context.MODE_PRIVATE);
-        Map<String, ?> asd = preferences.getAll();
-        if (asd.size() != 0) {
+        Map<String, ?> storedAccounts = preferences.getAll();
+        if (storedAccounts.size() != 0) {
             // 对已登录账号列表按登录时间排序，加载显示到下拉列表
             Map<String,String> newPref = new TreeMap<>();
-            Iterator<String> ite = asd.keySet().iterator();
+            Iterator<String> ite = storedAccounts.keySet().iterator();
             while (ite.hasNext()) {
                 String key = ite.next();
                 // Every value in this prefs file must be a String; any other type throws
                 // ClassCastException here.
-                String value = (String) asd.get(key);
+                String value = (String) storedAccounts.get(key);
                 newPref.put(key, value);
             }
-            ArrayList<Map.Entry<String,String>> asds = new ArrayList<>(newPref.entrySet());
+            ArrayList<Map.Entry<String,String>> accountEntries = new ArrayList<>(newPref.entrySet());
             // Sorts by stored value, newest first, comparing as strings: with values "20" and
             // "10", the "20" entry comes first. Collections.sort is stable, so equal values keep
             // the TreeMap key order.
-            Collections.sort(asds, (Comparator<Map.Entry<String,String>>) (ob2, ob1) -> ob1.getValue().compareTo(ob2.getValue()));
+            Collections.sort(accountEntries, (Comparator<Map.Entry<String,String>>) (ob2, ob1) -> ob1.getValue().compareTo(ob2.getValue()));
             savedAccounts.clear();
-            for (Map.Entry<String, String> mapping : asds) {
+            for (Map.Entry<String, String> mapping : accountEntries) {
                 savedAccounts.add(mapping.getKey());
             }
             // 最近登录的账号
@@ -214,10 +214,10 @@ public class PelriTecAccountLoginFragment extends BaseFragment {
         accountPopup = new AccountListPopup(this.activity);
         accountPopup.setOnDismissListener(this::onPopupDismissed);
         // ---popupWindow窗口的高度
-        float shuchuang = activity.getResources().getDimension(PelriTecResourceUtil.getDimen(activity, "dp_185"));
+        float popupHeight = activity.getResources().getDimension(PelriTecResourceUtil.getDimen(activity, "dp_185"));
         AccountListAdapter adapter = new AccountListAdapter(this.activity, savedAccounts);
         // 设置listView的item点击项
-        accountPopup.showAt(accountInput, accountInput.getWidth(), (int) shuchuang, adapter, new AccountListAdapter.OnAccountActionListener() {
+        accountPopup.showAt(accountInput, accountInput.getWidth(), (int) popupHeight, adapter, new AccountListAdapter.OnAccountActionListener() {
             //删除账号
             @Override
             public void onItemDelete(int position) {
