@@ -22,9 +22,9 @@ class CFTelLoginFragment : CFKitFragment<CFTelLoginPresenter>(), CFTelLoginContr
         phone.text = arguments?.getString("number")
         val label = findViewByStringId("cfTelLoginFgLabel") as AppCompatTextView
         // The label's layout text is used as a format string, filled with the "telecom" argument.
-        var labelRelusr = label.text.toString()
-        labelRelusr = String.format(labelRelusr, arguments?.getString("telecom"))
-        label.text = labelRelusr
+        var labelText = label.text.toString()
+        labelText = String.format(labelText, arguments?.getString("telecom"))
+        label.text = labelText
         fastLogin = findViewByStringId("cfTelLoginFgLogin") as AppCompatButton
     }
 

@@ -51,9 +51,9 @@ class CFPwdLoginPresenter(mView: CFPwdLoginContract.View) : CFBasePresenter<CFPw
      * 获取用户信息
      */
     private fun userInfo(uCenterUser: UCenterUser) {
-        val josn = JSONObject()
-        josn.put("token", uCenterUser.token)
-        val observable = GBoxEngine.getInstance().service.login(GBoxLoginReq(channelParam = josn.toString()))
+        val jsonObject = JSONObject()
+        jsonObject.put("token", uCenterUser.token)
+        val observable = GBoxEngine.getInstance().service.login(GBoxLoginReq(channelParam = jsonObject.toString()))
         GBoxEngine.getInstance().requestDoNotRetry(observable, object : LoadingObserver<Any>(this) {
             override fun onSuccess(t: Any) {
                 val gson = Gson()
