@@ -100,7 +100,7 @@ public final class RealNameDialogFragment extends DialogFragment {
 
 	private void submit(View view) {
 		String name = nameInput.getText().toString().trim();
-		if (!PelriTecUtils.isNmaeVaild(name)) {
+		if (!PelriTecUtils.isNameValid(name)) {
 			PelriTecToast.showMessage(activity,"请输入您的真实姓名");
 			return;
 		}

@@ -73,7 +73,7 @@ public class PelriTecUtils {
     }
 
     public static String hideName(String name) {
-        if (isNmaeVaild(name)) {
+        if (isNameValid(name)) {
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < name.length(); i++) {
                 char c = name.charAt(i);
@@ -88,7 +88,7 @@ public class PelriTecUtils {
         return "";
     }
 
-    public static boolean isNmaeVaild(String name) {
+    public static boolean isNameValid(String name) {
         return true;
     }
 

@@ -115,7 +115,7 @@ public class PelriTecApprovedFragment extends BaseFragment {
             PelriTecToast.showMessage(getContext(), "姓名不能为空");
             return;
         }
-        if (!PelriTecUtils.isNmaeVaild(name)) {
+        if (!PelriTecUtils.isNameValid(name)) {
             PelriTecToast.showMessage(getContext(), "名字不合法");
             return;
         }

@@ -60,7 +60,7 @@ public class PelriTecUCAuthenticationFragment extends PelriTecThreeUserCenterBas
 
     private void onSubmitClicked(View v) {
         String name = BaseFragment.getTrimmedText(nameInput);
-        if (PelriTecUtils.isNmaeVaild(name)) {
+        if (PelriTecUtils.isNameValid(name)) {
             String idCardNumber = BaseFragment.getTrimmedText(idCardInput);
             // Only a lowercase x is upper-cased. The ID number is otherwise sent unchecked, since
             // only the name gates submission.
