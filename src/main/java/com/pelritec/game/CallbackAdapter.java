@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.pelritec.game.interf.SGICallback;
+import com.pelritec.game.model.SGConst;
 import com.pelritec.sdk.engine.PelriTecDataJson;
 import com.pelritec.sdk.engine.PelriTecDelegateCallBack;
 
@@ -33,7 +34,7 @@ final class CallbackAdapter extends PelriTecDelegateCallBack.CommonResult {
         if (jsonObject != null && jsonObject.length() > 0) {
             this.callback.onSuccess(jsonObject.toString());
         } else {
-            this.callback.onFailed(-990001, "数据为空");
+            this.callback.onFailed(SGConst.CODE_DATA_NOT_JSON, "数据为空");
         }
     }
 }

@@ -10,6 +10,7 @@ import com.pelritec.game.interf.SGRefundCallBackInf;
 import com.pelritec.game.interf.SGRoleOptCallBackInf;
 import com.pelritec.game.interf.SGUserListenerInf;
 import com.pelritec.game.interf.SGUserManagerInf;
+import com.pelritec.game.model.SGConst;
 import com.pelritec.game.model.SGResult;
 import com.pelritec.game.model.SGVar;
 import com.pelritec.game.utils.SGReportType;
@@ -143,7 +144,7 @@ public class GARTEVIAUserManagerImpl implements SGUserManagerInf {
                 if (roleOptCallBackInf != null) {
                     // 1000 is the code these classes pass on success, and -990000 is the code they
                     // pass on failure.
-                    roleOptCallBackInf.onCreate(SGResult.withCode(1000));
+                    roleOptCallBackInf.onCreate(SGResult.withCode(SGConst.CODE_SUCC));
                 }
             }
 
@@ -165,7 +166,7 @@ public class GARTEVIAUserManagerImpl implements SGUserManagerInf {
             @Override
             public void onLevelUp() {
                 if (roleOptCallBackInf != null) {
-                    roleOptCallBackInf.onUpgrade(SGResult.withCode(1000));
+                    roleOptCallBackInf.onUpgrade(SGResult.withCode(SGConst.CODE_SUCC));
                 }
             }
 

@@ -7,6 +7,7 @@ import com.gartevia.frame.FrameApiProxy;
 import com.gartevia.frame.config.InitConfig;
 import com.gartevia.game.inf.IFrameUserListener;
 import com.gartevia.sdk.config.SdkRuntimeParams;
+import com.pelritec.game.model.SGConst;
 import com.pelritec.game.model.SGResult;
 import com.pelritec.game.model.SGVar;
 import com.pelritec.sdk.model.PelriTecConfig;
@@ -72,9 +73,9 @@ public class GARTEVIAWrapper {
                     // frame runtime config only after a successful init.
                     SdkRuntimeParams.INSTANCE.getGameConfig().setAdChannelId(SGVar.ad_channel_id);
                     SdkRuntimeParams.INSTANCE.getGameConfig().setAdChannelChildId(SGVar.ad_channel_child_id);
-                    SGGameProxy.instance().initCallBack(SGResult.withCode(1000));
+                    SGGameProxy.instance().initCallBack(SGResult.withCode(SGConst.CODE_SUCC));
                 }else {
-                    SGResult result = SGResult.withCodeMsg(-990000, message);
+                    SGResult result = SGResult.withCodeMsg(SGConst.CODE_UNKNOWN_ERR, message);
                     SGGameProxy.instance().initCallBack(result);
                 }
             });
@@ -84,7 +85,7 @@ public class GARTEVIAWrapper {
         } catch (Exception e) {
             // An exception during setup reports -990000 with no message, the same code as the
             // frame failure path.
-            SGResult result = SGResult.withCode(-990000);
+            SGResult result = SGResult.withCode(SGConst.CODE_UNKNOWN_ERR);
             SGGameProxy.instance().initCallBack(result);
         }
     }
@@ -116,11 +117,11 @@ public class GARTEVIAWrapper {
                 // listener exists.
                 PelriTecConfig.isLogin = true;
                 if (GARTEVIAUserManagerImpl.userListener  != null) {
-                    GARTEVIAUserManagerImpl.userListener.onLogin(SGResult.withCodeMsg(1000, s,s));
+                    GARTEVIAUserManagerImpl.userListener.onLogin(SGResult.withCodeMsg(SGConst.CODE_SUCC, s,s));
                 }
             } else {
                 if (GARTEVIAUserManagerImpl.userListener != null) {
-                    GARTEVIAUserManagerImpl.userListener.onLogin(SGResult.withCodeMsg(-990000, "登录失败"));
+                    GARTEVIAUserManagerImpl.userListener.onLogin(SGResult.withCodeMsg(SGConst.CODE_UNKNOWN_ERR, "登录失败"));
                 }
             }
         }
@@ -139,7 +140,7 @@ public class GARTEVIAWrapper {
             } else {
                 // 退出失败
                 if (GARTEVIAUserManagerImpl.userListener != null) {
-                    GARTEVIAUserManagerImpl.userListener.onLogout(SGResult.withCodeMsg(-990000, "注销失败"));
+                    GARTEVIAUserManagerImpl.userListener.onLogout(SGResult.withCodeMsg(SGConst.CODE_UNKNOWN_ERR, "注销失败"));
                 }
             }
         }

@@ -18,8 +18,8 @@ public class SGResult {
 	 * Shared, non-final instances: calling setCodeMsg on succ or unknown changes them for every
 	 * user.
 	 */
-	public static SGResult succ = new SGResult(1000, "succ");
-	public static SGResult unknown = new SGResult(-990000, "unknown");
+	public static SGResult succ = new SGResult(SGConst.CODE_SUCC, "succ");
+	public static SGResult unknown = new SGResult(SGConst.CODE_UNKNOWN_ERR, "unknown");
 	public static SGResult withCode(int code){
 		return new SGResult(code);
 	}
@@ -69,7 +69,7 @@ public class SGResult {
 	}
 	
 	private HashMap<String, String> codeMessages = new HashMap<String,String>();
-	private int code = -990000;
+	private int code = SGConst.CODE_UNKNOWN_ERR;
 	private String msg = "";
 	private String msgLocal = "";
 
@@ -106,7 +106,7 @@ public class SGResult {
 	 * Success is only code 1000, the same code as succ.
 	 */
 	public boolean isOK() {
-		return code == 1000;
+		return code == SGConst.CODE_SUCC;
 	}
 
 

@@ -7,6 +7,7 @@ import com.pelritec.game.interf.SGRefundCallBackInf;
 import com.pelritec.game.interf.SGRoleOptCallBackInf;
 import com.pelritec.game.interf.SGUserListenerInf;
 import com.pelritec.game.interf.SGUserManagerInf;
+import com.pelritec.game.model.SGConst;
 import com.pelritec.game.model.SGResult;
 import com.pelritec.game.utils.SGReportType;
 import com.pelritec.sdk.PelriTecGameSDK;
@@ -64,14 +65,14 @@ public class PELRITECUserManagerImpl implements SGUserManagerInf, ICXEventListen
     public void roleCreate(Activity gameActivity, Bundle bundle, SGRoleOptCallBackInf createRoleCallback) {
         // Role creation needs no SDK call, so success code 1000 is reported at once.
         if (createRoleCallback != null) {
-            createRoleCallback.onCreate(SGResult.withCode(1000));
+            createRoleCallback.onCreate(SGResult.withCode(SGConst.CODE_SUCC));
         }
     }
 
     @Override
     public void roleUpgrade(Activity gameActivity, Bundle bundle, SGRoleOptCallBackInf roleUpgradeCallback) {
         if (roleUpgradeCallback != null) {
-            roleUpgradeCallback.onUpgrade(SGResult.withCode(1000));
+            roleUpgradeCallback.onUpgrade(SGResult.withCode(SGConst.CODE_SUCC));
         }
     }
 

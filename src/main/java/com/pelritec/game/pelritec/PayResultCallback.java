@@ -2,6 +2,7 @@ package com.pelritec.game.pelritec;
 
 import com.pelritec.game.interf.SGPayCallBackInf;
 import com.pelritec.game.interf.SGReportMethodInf;
+import com.pelritec.game.model.SGConst;
 import com.pelritec.game.model.SGPayParam;
 import com.pelritec.game.model.SGResult;
 import com.pelritec.sdk.interfaces.IPelriTecCallBack;
@@ -31,7 +32,7 @@ final class PayResultCallback implements IPelriTecCallBack {
         }
         if(code == 4){
             if(payCallback != null){
-                SGResult r = SGResult.withCode(1000);
+                SGResult r = SGResult.withCode(SGConst.CODE_SUCC);
                 payCallback.onPay(r);
             }
         }else{
@@ -44,7 +45,7 @@ final class PayResultCallback implements IPelriTecCallBack {
             }else{
                 msg = String.valueOf(data);
             }
-            SGResult r = SGResult.withCodeMsg(-990000,msg);
+            SGResult r = SGResult.withCodeMsg(SGConst.CODE_UNKNOWN_ERR,msg);
             payCallback.onPay(r);
         }
     }

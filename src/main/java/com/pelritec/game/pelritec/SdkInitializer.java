@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import com.pelritec.game.SGGameProxy;
+import com.pelritec.game.model.SGConst;
 import com.pelritec.game.model.SGResult;
 import com.pelritec.game.model.SGVar;
 import com.pelritec.sdk.PelriTecGameSDK;
@@ -44,7 +45,7 @@ public final class SdkInitializer {
             // failed. Any other code is ignored.
             switch (code) {
                 case 1:
-                    SGGameProxy.instance().initCallBack(SGResult.withCode(1000));
+                    SGGameProxy.instance().initCallBack(SGResult.withCode(SGConst.CODE_SUCC));
                     break;
                 case -1:
                     String msg = "未知错误";
@@ -53,10 +54,10 @@ public final class SdkInitializer {
                         // ClassCastException.
                         msg = (String)data;
                     }
-                    SGGameProxy.instance().initCallBack(SGResult.withCodeMsg(-990000,msg));
+                    SGGameProxy.instance().initCallBack(SGResult.withCodeMsg(SGConst.CODE_UNKNOWN_ERR,msg));
                     break;
                 case 3:
-                    SGResult result = SGResult.withCode(1000);
+                    SGResult result = SGResult.withCode(SGConst.CODE_SUCC);
                     PELRITECUserManagerImpl.userListener.onLogout(result);
                     break;
                 case 2:
@@ -66,7 +67,7 @@ public final class SdkInitializer {
                     // message of the 1000 result.
                     bundle.putString("token", user.getToken());
                     String addtionData = SGGameProxy.instance().getLoginSuccString(bundle);
-                    SGResult suc = SGResult.withCodeMsg(1000, addtionData);
+                    SGResult suc = SGResult.withCodeMsg(SGConst.CODE_SUCC, addtionData);
                     PELRITECUserManagerImpl.userListener.onLogin(suc);
                     // The popup is shown only after the game listener has been told of the login.
                     PelriTecPopupWindowHelper helper = new PelriTecPopupWindowHelper(activity);
@@ -75,7 +76,7 @@ public final class SdkInitializer {
                     break;
                 case -3:
                     String errMsg = data.toString();
-                    SGResult errResult = SGResult.withCodeMsg(-990000,errMsg);
+                    SGResult errResult = SGResult.withCodeMsg(SGConst.CODE_UNKNOWN_ERR,errMsg);
                     PELRITECUserManagerImpl.userListener.onLogout(errResult);
                     break;
             }
@@ -101,7 +102,7 @@ public final class SdkInitializer {
             setting.setAppid(SGVar.appid);
             PelriTecGameSDK.getInstance().init(activity, setting,callback);
         } catch (Exception e) {
-            SGResult result = SGResult.withCode(-990000);
+            SGResult result = SGResult.withCode(SGConst.CODE_UNKNOWN_ERR);
             SGGameProxy.instance().initCallBack(result);
         }
     }
