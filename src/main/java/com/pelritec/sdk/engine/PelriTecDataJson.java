@@ -1,5 +1,6 @@
 package com.pelritec.sdk.engine;
 
+import com.pelritec.sdk.PelriTecConstant;
 import com.pelritec.sdk.model.PelriTecResult;
 import com.pelritec.sdk.utils.PelriTecUtils;
 import com.pelritec.sdk.payment.JsonUtil;
@@ -45,7 +46,7 @@ public class PelriTecDataJson {
         if (rootJson == null) {
             // Null, empty or unparsable input gives -990001 and leaves the data fields as they
             // were.
-            result.setCodeMsg(-990001);
+            result.setCodeMsg(PelriTecConstant.CODE_DATA_NOT_JSON);
             return this;
         }
 
@@ -60,7 +61,7 @@ public class PelriTecDataJson {
         String msg = "";
         // On success the message stays empty, and a missing data object leaves dataObject null. On
         // failure the data field is never read.
-        if (code == 1000) {
+        if (code == PelriTecConstant.CODE_SUCC) {
             try {
                 dataVal = rootJson.getJSONObject("data");
             } catch (JSONException e) {
@@ -90,7 +91,7 @@ public class PelriTecDataJson {
 
         // json解析错误
         if (rootJson == null) {
-            result.setCodeMsg(-990001);
+            result.setCodeMsg(PelriTecConstant.CODE_DATA_NOT_JSON);
             return this;
         }
 
@@ -103,7 +104,7 @@ public class PelriTecDataJson {
         JSONObject dataVal = null;
         String Msg = "";
         // Same rules as init, but with capitalised field names.
-        if (code == 1000) {
+        if (code == PelriTecConstant.CODE_SUCC) {
             try {
                 dataVal = rootJson.getJSONObject("Data");
             } catch (JSONException e) {
@@ -132,7 +133,7 @@ public class PelriTecDataJson {
         }
         // json解析错误
         if (rootJson == null) {
-            result.setCodeMsg(-990001);
+            result.setCodeMsg(PelriTecConstant.CODE_DATA_NOT_JSON);
             return this;
         }
         int code = 0;
@@ -144,7 +145,7 @@ public class PelriTecDataJson {
         JSONObject dataVal = null;
         JSONArray dataJSONArray = null;
         String msg = "";
-        if (code == 1000) {
+        if (code == PelriTecConstant.CODE_SUCC) {
             try {
                 dataVal = rootJson.getJSONObject("data");
             } catch (JSONException e) {

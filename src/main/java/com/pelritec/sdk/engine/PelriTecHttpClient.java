@@ -3,6 +3,7 @@ package com.pelritec.sdk.engine;
 import android.os.Build;
 import android.os.Bundle;
 
+import com.pelritec.sdk.PelriTecConstant;
 import com.pelritec.sdk.PelriTecDelegateNetwork;
 import com.pelritec.sdk.engine.okhttp.PelriTecOkHttpClient;
 import com.pelritec.sdk.engine.okhttp.request.PelriTecRequest;
@@ -81,8 +82,8 @@ public class PelriTecHttpClient extends PelriTecDelegateNetwork {
         if (httpUrl == null) {
             // The error body is JSON from jsonFormat, so callers parse it the same way as a server
             // reply.
-            byte[] message = PelriTecResult.jsonFormat(-990005, "请求地址错误:" + url, null).getBytes(StandardCharsets.UTF_8);
-            return new PelriTecResponse(-990005, null,message);
+            byte[] message = PelriTecResult.jsonFormat(PelriTecConstant.CODE_NET_UNKNOWN_ERR, "请求地址错误:" + url, null).getBytes(StandardCharsets.UTF_8);
+            return new PelriTecResponse(PelriTecConstant.CODE_NET_UNKNOWN_ERR, null,message);
         }
         String urlString = httpUrl.toString();
 
@@ -301,20 +302,20 @@ public class PelriTecHttpClient extends PelriTecDelegateNetwork {
     static PelriTecResponse createErrorResponse(Exception e) {
         int codeNo;
         if (e instanceof UnknownHostException) {
-            codeNo = -990003;
+            codeNo = PelriTecConstant.CODE_UNKNOWN_HOST;
         } else if (e instanceof SocketTimeoutException) {
-            codeNo = -990006;
+            codeNo = PelriTecConstant.CODE_NET_TIMEOUT;
         } else if (e instanceof IOException) {
-            codeNo = -990004;
+            codeNo = PelriTecConstant.CODE_NET_IO_ERR;
         } else {
-            codeNo = -990005;
+            codeNo = PelriTecConstant.CODE_NET_UNKNOWN_ERR;
         }
         String msg;
-        if (codeNo == -990003) {
+        if (codeNo == PelriTecConstant.CODE_UNKNOWN_HOST) {
             msg = "网络连接失败,请检查网络";
-        } else if (codeNo == -990006) {
+        } else if (codeNo == PelriTecConstant.CODE_NET_TIMEOUT) {
             msg = "请求超时,请重试";
-        } else if (codeNo == -990004) {
+        } else if (codeNo == PelriTecConstant.CODE_NET_IO_ERR) {
             msg = "数据获取失败,请稍后重试";
         } else {
             msg = "未知错误,请稍后重试";
@@ -342,7 +343,7 @@ public class PelriTecHttpClient extends PelriTecDelegateNetwork {
             return;
         }
         // Reported with -990005 and a JSON body built from the message.
-        deliverResponse(delegate,new PelriTecResponse(-990005, null, PelriTecResult.jsonFormat(-990005, message, null).getBytes(StandardCharsets.UTF_8)),callbackExecutor);
+        deliverResponse(delegate,new PelriTecResponse(PelriTecConstant.CODE_NET_UNKNOWN_ERR, null, PelriTecResult.jsonFormat(PelriTecConstant.CODE_NET_UNKNOWN_ERR, message, null).getBytes(StandardCharsets.UTF_8)),callbackExecutor);
     }
 
     /**

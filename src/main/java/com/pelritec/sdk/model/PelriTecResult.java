@@ -1,5 +1,7 @@
 package com.pelritec.sdk.model;
 
+import com.pelritec.sdk.PelriTecConstant;
+
 import android.os.Bundle;
 
 import org.json.JSONException;
@@ -10,7 +12,7 @@ public class PelriTecResult {
 	 * This is the code of a result made with the no-arg constructor. It is not 1000, so such a
 	 * result never reports isOK().
 	 */
-	private int code = -990000;
+	private int code = PelriTecConstant.CODE_UNKNOWN_ERR;
 	private String msg;
 
 	public static String jsonFormat(int errorCode) {
@@ -33,7 +35,7 @@ public class PelriTecResult {
 	 * Success means exactly code 1000. Every other value, the default included, counts as failure.
 	 */
 	public boolean isOK() {
-		return this.code == 1000;
+		return this.code == PelriTecConstant.CODE_SUCC;
 	}
 
 	public void setCode(int code) {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.pelritec.game.interf.SGHttpRequestDelegate;
 import com.pelritec.game.model.SGResult;
+import com.pelritec.sdk.PelriTecConstant;
 import com.pelritec.sdk.engine.PelriTecUCInterceptor;
 import com.pelritec.sdk.engine.PelriTecUPInterceptor;
 import com.pelritec.sdk.engine.okhttp.PelriTecOkHttpClient;
@@ -196,7 +197,7 @@ public class SGHttpClient {
     private SGResponse transportErrorResponse(Exception ex) {
         int code = mapTransportException(ex);
         Map<String, List<String>> headers =
-                code == -990003 ?
+                code == PelriTecConstant.CODE_UNKNOWN_HOST ?
                         new Hashtable<>(): null;
         return new SGResponse(code, headers, SGResult.jsonFormat(code).getBytes(StandardCharsets.UTF_8));
     }
@@ -217,22 +218,22 @@ public class SGHttpClient {
         // Order matters: UnknownHostException and SocketTimeoutException extend IOException, so
         // they must be tested before the generic -990004.
         if (ex instanceof UnknownHostException) {
-            return -990003;
+            return PelriTecConstant.CODE_UNKNOWN_HOST;
         }
         if (ex instanceof SocketTimeoutException) {
-            return -990006;
+            return PelriTecConstant.CODE_NET_TIMEOUT;
         }
         if (ex instanceof IOException) {
-            return -990004;
+            return PelriTecConstant.CODE_NET_IO_ERR;
         }
         // -990005 covers every non-I/O exception, such as a malformed URL.
-        return -990005;
+        return PelriTecConstant.CODE_NET_UNKNOWN_ERR;
     }
 
     private SGResponse unknownResponse(String message) {
-        return new SGResponse(-990005,
+        return new SGResponse(PelriTecConstant.CODE_NET_UNKNOWN_ERR,
                 null,
-                SGResult.jsonFormat(-990005, message, null)
+                SGResult.jsonFormat(PelriTecConstant.CODE_NET_UNKNOWN_ERR, message, null)
                         .getBytes(StandardCharsets.UTF_8));
     }
 }

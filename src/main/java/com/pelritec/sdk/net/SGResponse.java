@@ -1,5 +1,7 @@
 package com.pelritec.sdk.net;
 
+import com.pelritec.sdk.PelriTecConstant;
+
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
@@ -17,7 +19,7 @@ public class SGResponse {
         try{
             this.status = status;
         } catch (Exception e){
-            this.status = -990005;
+            this.status = PelriTecConstant.CODE_NET_UNKNOWN_ERR;
         }
         this.body = body;
         if(headers == null){
