@@ -19,9 +19,6 @@ import com.gartevia.sdk.pojo.request.LastPayReq
 import com.gartevia.sdk.pojo.request.LastPayRes
 import com.gartevia.sdk.pojo.request.MyVoucherReq
 import com.gartevia.sdk.pojo.request.PurchaseFor0YuanReq
-import com.gartevia.sdk.server.GBoxService
-import com.gartevia.sdk.server.GameCenterService
-import com.gartevia.sdk.server.PayCenterService
 
 /**
  * Each method sends one request and forwards a successful result to the matching view callback.
@@ -47,7 +44,7 @@ class CFPayCenterPresenter(mView: CFPayCenterContract.View) :
          * currency：货币
          */
         val req = MyVoucherReq(page = 1, queryType = 1)
-        val myVoucherList = (GBoxEngine.getInstance().service as GBoxService).getMyVoucherList(req)
+        val myVoucherList = GBoxEngine.getInstance().service.getMyVoucherList(req)
         GBoxEngine.getInstance().request(myVoucherList, object : LoadingObserver<CFMyVoucherList>(this) {
             override fun onSuccess(t: CFMyVoucherList) {
                 // view is nullable; if it is gone when the response arrives, the result is
@@ -60,7 +57,7 @@ class CFPayCenterPresenter(mView: CFPayCenterContract.View) :
     //获取支付方式
     override fun getPayMethod(orderAmount:Int) {
         val req = GamePaysReq(orderAmount = orderAmount)
-        val observable = (GameCenterEngine.getInstance().service as GameCenterService).gamePays(req)
+        val observable = GameCenterEngine.getInstance().service.gamePays(req)
         GameCenterEngine.getInstance().request(observable, object : LoadingObserver<ArrayList<GamePaysRes>>(this) {
             override fun onSuccess(t: ArrayList<GamePaysRes>) {
                 view?.getPayMethod(t)
@@ -72,7 +69,7 @@ class CFPayCenterPresenter(mView: CFPayCenterContract.View) :
      * ptc支付
      */
     override fun ptcPay(orderId: String) {
-        val observable = (GBoxEngine.getInstance().service as GBoxService).ptc(orderId)
+        val observable = GBoxEngine.getInstance().service.ptc(orderId)
         // Payment and order creation use requestDoNotRetry; read-only queries and lastPay use
         // request.
         GBoxEngine.getInstance().requestDoNotRetry(observable, object : LoadingObserver<String>(this) {
@@ -87,7 +84,7 @@ class CFPayCenterPresenter(mView: CFPayCenterContract.View) :
      */
     override fun purchaseFor0Yuan(orderId: String, payChannel: String, payChildChannel: String) {
         val req = PurchaseFor0YuanReq(orderId, payChannel, payChildChannel)
-        val observable = (GBoxEngine.getInstance().service as GBoxService).purchaseFor0Yuan(req)
+        val observable = GBoxEngine.getInstance().service.purchaseFor0Yuan(req)
         GBoxEngine.getInstance().requestDoNotRetry(observable, object : LoadingObserver<String>(this) {
             override fun onSuccess(t: String) {
                 // Reported through the same callback as a PTC payment, so the view cannot tell the
@@ -137,7 +134,7 @@ class CFPayCenterPresenter(mView: CFPayCenterContract.View) :
             thirdOrderId = orderId,
             voucherId = voucherId
         )
-        val observable = (GBoxEngine.getInstance().service as GBoxService).create(req)
+        val observable = GBoxEngine.getInstance().service.create(req)
         GBoxEngine.getInstance().requestDoNotRetry(observable, object : LoadingObserver<BoxCreateRes>(this) {
             override fun onSuccess(t: BoxCreateRes) {
                 view?.createOrderSuccess(t)
@@ -175,7 +172,7 @@ class CFPayCenterPresenter(mView: CFPayCenterContract.View) :
             payExt = payExt,
             paramsExt = paramsExt
         )
-        val observable = (PayCenterEngine.getInstance().service as PayCenterService).lastPay(req)
+        val observable = PayCenterEngine.getInstance().service.lastPay(req)
         PayCenterEngine.getInstance().request(observable, object : LoadingObserver<LastPayRes>(this) {
             override fun onSuccess(t: LastPayRes) {
                 view?.lastPaySuccess(t)
@@ -185,7 +182,7 @@ class CFPayCenterPresenter(mView: CFPayCenterContract.View) :
 
     //获取用户盒子币余额
     override fun getUserPtcBalance() {
-        val userPtcBalance = (GBoxEngine.getInstance().service as GBoxService).getUserPtcBalance()
+        val userPtcBalance = GBoxEngine.getInstance().service.getUserPtcBalance()
         GBoxEngine.getInstance().request(userPtcBalance, object : LoadingObserver<CFUserBalance>(this) {
             override fun onSuccess(t: CFUserBalance) {
                 // The balance handed to the view is the currency field of the response.
@@ -197,7 +194,7 @@ class CFPayCenterPresenter(mView: CFPayCenterContract.View) :
     //获取折扣结果
     override fun getDiscountInfo() {
         val req = BoxDiscountInfoReq()
-        val gameDiscountInfo = (GBoxEngine.getInstance().service as GBoxService).getGameDiscountInfo(req)
+        val gameDiscountInfo = GBoxEngine.getInstance().service.getGameDiscountInfo(req)
         // The only request here whose observer is not a LoadingObserver built with this presenter.
         GBoxEngine.getInstance().request(gameDiscountInfo, object : BaseObserver<BoxDiscountInfoRes>() {
             override fun onSuccess(t: BoxDiscountInfoRes) {

@@ -12,7 +12,7 @@ internal class CFOrderListPresenter(mView: CFOrderListContract.View): CFBasePres
         val req = OrderListReq(
             page = page
         )
-        // The engine's service is cast to GBoxService; the request carries only the page number.
+        // The request carries only the page number.
         val order = GBoxEngine.instance.service.getOrderList(req)
         GBoxEngine.instance.request(order, object : LoadingObserver<CFOrderRecord>(this){
             override fun onSuccess(t: CFOrderRecord) {

@@ -10,7 +10,6 @@ import com.gartevia.sdk.pojo.request.ExitGroupChatReq
 import com.gartevia.sdk.pojo.request.GroupChatSpeakReq
 import com.gartevia.sdk.pojo.request.JoinGroupChatReq
 import com.gartevia.sdk.pojo.request.OpenGroupChatReq
-import com.gartevia.sdk.server.GBoxService
 
 /**
  * Adds server requests for the game group on top of the IM calls. Only onSuccess is overridden, so
@@ -21,9 +20,7 @@ class CFGroupChatPresenter(mView: CFGroupChatContract.View) :
     CFGroupChatContract.Presenter {
 
     override fun getGameGroupChatId() {
-        // The engine's service must be a GBoxService; any other type makes this cast throw
-        // ClassCastException.
-        val observable = (GBoxEngine.instance.service as GBoxService).getGroupInfo()
+        val observable = GBoxEngine.instance.service.getGroupInfo()
         GBoxEngine.instance.request(
             observable,
             object : LoadingObserver<CFGroupChatInfo>(this@CFGroupChatPresenter) {
@@ -35,7 +32,7 @@ class CFGroupChatPresenter(mView: CFGroupChatContract.View) :
 
     override fun getUserChatSign() {
         // The returned sign goes to the view, which is expected to use it for loginIM.
-        val observable = (GBoxEngine.instance.service as GBoxService).getChatUserSign()
+        val observable = GBoxEngine.instance.service.getChatUserSign()
         GBoxEngine.instance.request(
             observable,
             object : LoadingObserver<CFChatSign>(this@CFGroupChatPresenter) {
@@ -49,7 +46,7 @@ class CFGroupChatPresenter(mView: CFGroupChatContract.View) :
 
     override fun joinGameGroupChat(groupId: String) {
         val observable =
-            (GBoxEngine.instance.service as GBoxService).joinGroupChat(JoinGroupChatReq(groupId = groupId))
+            GBoxEngine.instance.service.joinGroupChat(JoinGroupChatReq(groupId = groupId))
         GBoxEngine.instance.request(
             observable,
             object : LoadingObserver<Any?>(this@CFGroupChatPresenter) {
@@ -59,7 +56,7 @@ class CFGroupChatPresenter(mView: CFGroupChatContract.View) :
     }
 
     override fun exitGameGroupChat() {
-        val observable = (GBoxEngine.instance.service as GBoxService).exitGroupChat(ExitGroupChatReq(2))
+        val observable = GBoxEngine.instance.service.exitGroupChat(ExitGroupChatReq(2))
         GBoxEngine.instance.request(
             observable,
             object : LoadingObserver<Any?>(this@CFGroupChatPresenter) {
@@ -70,7 +67,7 @@ class CFGroupChatPresenter(mView: CFGroupChatContract.View) :
     }
 
     override fun openGameGroup(groupId: String) {
-        val observable = (GBoxEngine.instance.service as GBoxService).openGroupChat(OpenGroupChatReq(groupId))
+        val observable = GBoxEngine.instance.service.openGroupChat(OpenGroupChatReq(groupId))
         GBoxEngine.instance.request(
             observable,
             object : LoadingObserver<Any?>(this@CFGroupChatPresenter) {
@@ -85,7 +82,7 @@ class CFGroupChatPresenter(mView: CFGroupChatContract.View) :
             return
         }
 
-        val observable = (GBoxEngine.instance.service as GBoxService).groupChatSpeak(
+        val observable = GBoxEngine.instance.service.groupChatSpeak(
             GroupChatSpeakReq(
                 groupId,
                 speakNum
@@ -111,7 +108,7 @@ class CFGroupChatPresenter(mView: CFGroupChatContract.View) :
             groupType,
             groupId
         )
-        val observable = (GBoxEngine.instance.service as GBoxService).reportSpeak(req)
+        val observable = GBoxEngine.instance.service.reportSpeak(req)
         GBoxEngine.instance.request(
             observable,
             object : LoadingObserver<Any?>(this@CFGroupChatPresenter) {

@@ -13,7 +13,6 @@ class CFScoreDetailPresenter(view: CFScoreDetailContract.View)
    * Only success reaches the view, and only if the view is still attached.
    */
   override fun getScoreDetailList() {
-    // The cast throws ClassCastException if the engine's service is not a GBoxService.
     GBoxEngine.getInstance().request(
       GBoxEngine.getInstance().service.pointsDetails(),
       object : LoadingObserver<CFScoreDetailInfo>(this) {

@@ -13,7 +13,6 @@ class CFMyRebatePresenter(mView: CFMyRebateContract.View) :
     CFBasePresenter<CFMyRebateContract.View>(mView), CFMyRebateContract.Presenter {
     override fun getRebateList(page: Int, deliverStatus: Int) {
         val req = MyRebateListReq(page, deliverStatus = deliverStatus)
-        // The cast throws if the engine's service is not a GBoxService.
         val rebateListObservable = GBoxEngine.getInstance().service.getMyRebateList(req)
         GBoxEngine.getInstance().request(rebateListObservable, object : LoadingObserver<CFMyRebateList>(this) {
             override fun onSuccess(t: CFMyRebateList) {

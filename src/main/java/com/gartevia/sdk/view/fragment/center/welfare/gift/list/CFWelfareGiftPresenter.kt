@@ -20,7 +20,6 @@ class CFWelfareGiftPresenter(mView: CFWelfareGiftContract.View) :
 
     override fun getGiftTypeList() {
 
-        // The cast throws ClassCastException if the engine's service is not a GBoxService.
         val giftAndRebateTypeList =
             GBoxEngine.instance.service.getGiftAndRebateTypeList(
                 GiftRebateTypeReq()
