@@ -3,6 +3,7 @@ package com.pelritec.game;
 import android.os.Bundle;
 
 import com.pelritec.game.interf.SGCommonResult;
+import com.pelritec.game.model.SGConst;
 import com.pelritec.game.model.SGResult;
 import com.pelritec.sdk.PelriTecDelegateNetwork;
 import com.pelritec.sdk.engine.PelriTecDataJson;
@@ -43,16 +44,16 @@ final class PayOrderDelegate extends PelriTecDelegateNetwork.HttpRequestDelegate
                         }
                     }
                 }
-                result = new SGResult(1000, "success");
+                result = new SGResult(SGConst.CODE_SUCC, "success");
             } catch (JSONException e) {
                 // A missing order_id or deliver_url lands here and yields a failure result. The
                 // callback still fires with that result and whatever was already put in the
                 // bundle.
                 e.printStackTrace();
-                result = new SGResult(-991018, e.getMessage());
+                result = new SGResult(SGConst.CODE_STORE_FAIL, e.getMessage());
             }
         } else {
-            result = new SGResult(-991018, dataJson.getResult().getMsg());
+            result = new SGResult(SGConst.CODE_STORE_FAIL, dataJson.getResult().getMsg());
         }
         if (callback != null) {
             callback.onComplete(result, bundle);

@@ -625,7 +625,7 @@ public class SGGameProxyCommon implements SGGameProxyBaseInf,ICXEventListener
 
 	}
 
-	private void changePayMethod(Context context, String tmpCX_code, String item_code, String item_name, int quantity, int price, String pay_ext, String pay_type, boolean is_sandbox, final SGPayCallBackInf pay_clallback){
+	private void changePayMethod(Context context, String tmpCX_code, String item_code, String item_name, int quantity, int price, String pay_ext, String pay_type, boolean is_sandbox, final SGPayCallBackInf pay_callback){
 		PelriTecDelegateCallBack.CommonResult getPayCallback = new PelriTecDelegateCallBack.CommonResult() {
 			@Override
 			public void onComplete(PelriTecDataJson result, Bundle extras) {
@@ -636,13 +636,13 @@ public class SGGameProxyCommon implements SGGameProxyBaseInf,ICXEventListener
 						// "false". A missing "is_ok" field throws JSONException, which falls
 						// through to pay with is_ok false.
 						boolean is_not_null_juhe = !"false".equals(jsonObject.getString("is_ok"));
-						pay(context,is_not_null_juhe,tmpCX_code,item_code,item_name,quantity,price,pay_ext,pay_type,is_sandbox,pay_clallback);
+						pay(context,is_not_null_juhe,tmpCX_code,item_code,item_name,quantity,price,pay_ext,pay_type,is_sandbox,pay_callback);
 					} catch (JSONException e) {
-						pay(context,false,tmpCX_code,item_code,item_name,quantity,price,pay_ext,pay_type,is_sandbox,pay_clallback);
+						pay(context,false,tmpCX_code,item_code,item_name,quantity,price,pay_ext,pay_type,is_sandbox,pay_callback);
 						e.printStackTrace();
 					}
 				}else{
-					pay(context,false,tmpCX_code,item_code,item_name,quantity,price,pay_ext,pay_type,is_sandbox,pay_clallback);
+					pay(context,false,tmpCX_code,item_code,item_name,quantity,price,pay_ext,pay_type,is_sandbox,pay_callback);
 				}
 			}
 		};
@@ -706,7 +706,7 @@ public class SGGameProxyCommon implements SGGameProxyBaseInf,ICXEventListener
 							@Override
 							public void onSubmit(PelriTecDialog dialog) {
 								dialog.dismiss();
-								callback.onPay(SGResult.withCodeMsg(-990000, msg));
+								callback.onPay(SGResult.withCodeMsg(SGConst.CODE_UNKNOWN_ERR, msg));
 								Intent intent = new Intent(ctx, PelriTecUserCenterActivity.class);
 								// NEW_TASK is needed because ctx is a plain Context, and Android
 								// requires this flag to start an activity from a non-Activity
@@ -721,7 +721,7 @@ public class SGGameProxyCommon implements SGGameProxyBaseInf,ICXEventListener
 							@Override
 							public void onSubmit(PelriTecDialog dialog) {
 								dialog.dismiss();
-								callback.onPay(SGResult.withCodeMsg(-990000, msg));
+								callback.onPay(SGResult.withCodeMsg(SGConst.CODE_UNKNOWN_ERR, msg));
 							}
 						}).show();
 
