@@ -354,7 +354,7 @@ public class PelriTecGameSDK extends PelriTecGameCommon {
                 if (userCenterActivity != null) {
                     userCenterActivity.finish();
                 }
-                PelriTecPrefs.clearUserToken((Activity) activity);
+                PelriTecPrefs.clearUserToken(activity);
                 PelriTecConfig.pelriTecUser.logout();
                 //移除客服
                 IPelriTecService iPelriTecService = PelriTecConfig.sPelriTecService;

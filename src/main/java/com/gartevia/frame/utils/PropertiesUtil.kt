@@ -10,9 +10,9 @@ import java.util.zip.ZipFile
 
 object PropertiesUtil {
 
-    @Deprecated(message = "user loadMeatProperties2Pojo(context: Context, flag: String)")
+    @Deprecated(message = "user loadMetaProperties2Pojo(context: Context, flag: String)")
     @Throws(IOException::class)
-    inline fun <reified T> loadMeatProperties2T(context: Context, flag: String): T? {
+    inline fun <reified T> loadMetaProperties2T(context: Context, flag: String): T? {
         // For flag "x" this is META-INF/gbox_x.properties inside the installed APK.
         val name = "META-INF/gbox_$flag.properties"
         var zipFile: ZipFile? = null
@@ -55,7 +55,7 @@ object PropertiesUtil {
      * @param context app's context
      * @param flag 配置文件名中的标识(META-INF下的gbox_$flag.properties)
      */
-    inline fun <reified T> loadMeatProperties2Pojo(context: Context,flag: String): T? {
+    inline fun <reified T> loadMetaProperties2Pojo(context: Context,flag: String): T? {
         var zipFile: ZipFile? = null
         val prefix = "META-INF/gbox_$flag.properties"
         // Any exception, including an unreadable APK or malformed file, yields null instead of

@@ -111,8 +111,7 @@ class PubArticleAdapter(private val articleList: ArrayList<CFPubArticle>) :
             // Three-column grid with spacing 8. The pictures are copied into a new list, and
             // PubArticlePicAdapter shows at most 9 of them.
             pictureView.let { view ->
-                val layoutManger = GridLayoutManager(view.context, 3)
-                view.layoutManager = layoutManger
+                view.layoutManager = GridLayoutManager(view.context, 3)
                 if (view.itemDecorationCount == 0) {
                     view.addItemDecoration(GridSpacingItemDecoration(3, 8))
                 }
@@ -164,8 +163,7 @@ class PubArticleAdapter(private val articleList: ArrayList<CFPubArticle>) :
             content.text = extractText(item.content)
             //图片
             pictureView.let { view ->
-                val layoutManger = GridLayoutManager(view.context, 3)
-                view.layoutManager = layoutManger
+                view.layoutManager = GridLayoutManager(view.context, 3)
                 if (view.itemDecorationCount == 0) {
                     view.addItemDecoration(GridSpacingItemDecoration(3, 8))
                 }

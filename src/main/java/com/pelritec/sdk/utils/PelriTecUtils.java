@@ -35,11 +35,11 @@ public class PelriTecUtils {
         }
     };
 
-    public static int dip2px(Context context, float rowf) {
+    public static int dip2px(Context context, float dpValue) {
         float scaleDensity = context.getResources().getDisplayMetrics().density;
         // Adding 0.5 before truncating rounds positive values to nearest. For example, 10dp at
         // density 2.75 gives 27.5 + 0.5, which becomes 28.
-        return ((int) (rowf * scaleDensity + 0.5F));
+        return ((int) (dpValue * scaleDensity + 0.5F));
     }
 
     public static void addVerisonInfo(Bundle bundle) {

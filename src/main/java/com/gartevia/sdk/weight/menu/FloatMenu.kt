@@ -235,11 +235,11 @@ class FloatMenu(context: Context) : ConstraintLayout(context), LifecycleOwner {
      * half its width and dimmed to half alpha. If this runs before the delayed width read, the
      * shift is 0.
      */
-    private fun startTimer(positioy: Int = y.toInt()) {
+    private fun startTimer(positionY: Int = y.toInt()) {
         //更新浮动窗口位置参数
 
         FloatMenuManager.windowManagerParams.x = 0
-        FloatMenuManager.windowManagerParams.y = positioy
+        FloatMenuManager.windowManagerParams.y = positionY
         windowManager.updateViewLayout(this, FloatMenuManager.windowManagerParams)
 
         if (clicked) {
