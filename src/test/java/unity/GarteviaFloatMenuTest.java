@@ -21,7 +21,7 @@ public class GarteviaFloatMenuTest {
         StandIn.stop();
     }
 
-    /** The menu shows the server's red dot (new gifts); a tap opens the user centre there, which clears the dot on the server; without it the centre shows a player short of VIP what is still to pay and the exclusive service button, off. */
+    /** The menu shows the server's red dot (new gifts); a tap opens the user centre there, which clears the dot on the server. The centre shows a player short of VIP what is still to pay, and the exclusive service button, off. */
     @Test
     public void dotOpensTheCentreAtItsPageAndIsClearedThere() throws Exception {
         AppHost host = GarteviaLogin.loggedIn();
