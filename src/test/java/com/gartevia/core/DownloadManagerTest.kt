@@ -23,56 +23,41 @@ class DownloadManagerTest {
     @Test
     fun downloadsFileFromLocalServer() {
         val content = Random(1).nextBytes(5000)
-        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        server.createContext("/game.apk") { ex ->
-            ex.sendResponseHeaders(200, content.size.toLong())
-            ex.responseBody.use { it.write(content) }
-        }
-        server.start()
-        try {
-            val dest = File(RuntimeEnvironment.getApplication().filesDir, "game.apk")
-            val done = CountDownLatch(1)
-            var lastProgress = 0
-            var completed: DownloadTask? = null
-            val callback = object : DownloadCallback {
-                override fun onProgress(tag: Long, progress: Int) { lastProgress = progress }
-                override fun onComplete(task: DownloadTask) { completed = task; done.countDown() }
-                override fun onFailure(tag: Long, e: Exception) { done.countDown() }
-            }
-            DownloadManager.download(DownloadTask(9L, "http://localhost:${server.address.port}/game.apk", dest.path, callback = callback))
-            done.await(10, TimeUnit.SECONDS)
-            assertEquals(9L, completed?.tag)
-            assertEquals(100, lastProgress)
-            assertArrayEquals(content, dest.readBytes())
-        } finally {
-            server.stop(0)
-        }
+        val progress = download(9L, content, content.size.toLong())
+        assertEquals(100, progress.last())
     }
 
+    /** A chunked reply has no length (-1): the progress shown never goes below 0. */
     @Test
     fun chunkedReplyGivesNoNegativeProgress() {
         val content = Random(2).nextBytes(5000)
+        val progress = download(10L, content, 0)
+        assertEquals(0, progress.minOrNull() ?: 0)
+    }
+
+    /** Serves content with that response length (0: chunked), downloads it and returns the progress reported. */
+    private fun download(tag: Long, content: ByteArray, responseLength: Long): List<Int> {
         val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        server.createContext("/update.apk") { ex ->
-            ex.sendResponseHeaders(200, 0)
+        server.createContext("/game.apk") { ex ->
+            ex.sendResponseHeaders(200, responseLength)
             ex.responseBody.use { it.write(content) }
         }
         server.start()
         try {
-            val dest = File(RuntimeEnvironment.getApplication().filesDir, "update.apk")
+            val dest = File(RuntimeEnvironment.getApplication().filesDir, "game-$tag.apk")
             val done = CountDownLatch(1)
-            var lowestProgress = 0
+            val reported = ArrayList<Int>()
             var completed: DownloadTask? = null
             val callback = object : DownloadCallback {
-                override fun onProgress(tag: Long, progress: Int) { lowestProgress = minOf(lowestProgress, progress) }
+                override fun onProgress(tag: Long, progress: Int) { reported.add(progress) }
                 override fun onComplete(task: DownloadTask) { completed = task; done.countDown() }
                 override fun onFailure(tag: Long, e: Exception) { done.countDown() }
             }
-            DownloadManager.download(DownloadTask(10L, "http://localhost:${server.address.port}/update.apk", dest.path, callback = callback))
+            DownloadManager.download(DownloadTask(tag, "http://localhost:${server.address.port}/game.apk", dest.path, callback = callback))
             done.await(10, TimeUnit.SECONDS)
-            assertEquals(10L, completed?.tag)
-            assertEquals(0, lowestProgress)
+            assertEquals(tag, completed?.tag)
             assertArrayEquals(content, dest.readBytes())
+            return reported
         } finally {
             server.stop(0)
         }
