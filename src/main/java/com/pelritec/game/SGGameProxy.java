@@ -149,22 +149,12 @@ public class SGGameProxy extends SGGameProxyCommon {
         loadMetaInf(ctx, flag);
         if (mProperties == null) {
             mProperties = new Properties();
-            InputStream in = null;
-            try {
-                in = ctx.getAssets().open("pelritec_" + flag + ".properties");
+            try (InputStream in = ctx.getAssets().open("pelritec_" + flag + ".properties")) {
                 mProperties.load(in);
             } catch (IOException e) {
                 mProperties = null;
                 System.err.println("Failed to load properties file: pelritec_" + flag + ".properties");
                 e.printStackTrace();
-            } finally {
-                if (in != null) {
-                    try {
-                        in.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                }
             }
         }
     }
