@@ -140,7 +140,6 @@ public class PelriTecSplashActivity extends AppCompatActivity {
             finish();
         } catch (Exception e) {
             e.printStackTrace();
-            Log.e("PelriTecSplashActivity", "启动游戏失败", e);
             Toast.makeText(getApplicationContext(), "启动游戏失败: " + e, Toast.LENGTH_LONG).show();
             finish();
         }
