@@ -51,8 +51,9 @@ abstract class CFBaseAdapter<T, VH : CFBaseAdapter.CFBaseViewHolder<T>>(
      */
     open fun setData(newList: ArrayList<T>) {
         cfRecyclerView?.refreshDataStatus(list, newList)
+        val start = list.size
         list.addAll(newList)
-        notifyItemInserted(list.size + 1)
+        notifyItemRangeInserted(start, newList.size)
     }
 
     /**

@@ -77,8 +77,9 @@ abstract class CFBaseHeaderAdapter<T, VH : CFBaseAdapter.CFBaseViewHolder<T>>(pr
     open fun setData(newList: ArrayList<T>) {
         // refreshDataStatus sees the list before the new items are appended.
         cfRecyclerView?.refreshDataStatus(list, newList)
+        val start = list.size + HEADER_VIEW_COUNT
         list.addAll(newList)
-        notifyItemInserted(list.size + HEADER_VIEW_COUNT + 1)
+        notifyItemRangeInserted(start, newList.size)
     }
 
     open fun clearData() {
@@ -128,9 +129,10 @@ abstract class CFBaseHeaderAdapter<T, VH : CFBaseAdapter.CFBaseViewHolder<T>>(pr
 
         override fun bind(item: T, position: Int) {
 
-            // A View can have only one parent, and addView throws IllegalStateException for an
-            // attached view. Each header is therefore detached first, and the container order ends
-            // up following headerViews.
+            // The row is emptied first, so removed headers leave it. A View can have only one
+            // parent, and addView throws IllegalStateException for an attached view. Each header
+            // is therefore detached first, and the container order follows headerViews.
+            headerLayout.removeAllViews()
             headerViews.forEach { view ->
                 val parentView = view.parent as? ViewGroup
                 parentView?.removeView(view)

@@ -45,8 +45,9 @@ abstract class CFBaseTypeAdapter<T, VH : CFBaseTypeAdapter.CFBaseTypeViewHolder<
      */
     open fun setData(newList: ArrayList<T>) {
         cfRecyclerView?.refreshDataStatus(list, newList)
+        val start = list.size
         list.addAll(newList)
-        notifyItemInserted(list.size + 1)
+        notifyItemRangeInserted(start, newList.size)
     }
 
     /**
