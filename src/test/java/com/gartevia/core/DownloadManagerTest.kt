@@ -35,8 +35,24 @@ class DownloadManagerTest {
         assertEquals(0, progress.minOrNull() ?: 0)
     }
 
+    /** Paused at its first progress, the download stops; resumed, it runs again to the whole file. */
+    @Test
+    fun pausedDownloadResumesToCompletion() {
+        val content = Random(3).nextBytes(50000)
+        val paused = CountDownLatch(2)
+        val progress = download(11L, content, content.size.toLong()) { tag, _ ->
+            // The first report pauses; the second is the paused run's last, and the resume follows it.
+            if (paused.count > 0) {
+                DownloadManager.pauseDownload(tag)
+                paused.countDown()
+                if (paused.count == 0L) Thread { Thread.sleep(200); DownloadManager.resumeDownload(tag) }.start()
+            }
+        }
+        assertEquals(100, progress.last())
+    }
+
     /** Serves content with that response length (0: chunked), downloads it and returns the progress reported. */
-    private fun download(tag: Long, content: ByteArray, responseLength: Long): List<Int> {
+    private fun download(tag: Long, content: ByteArray, responseLength: Long, onProgress: (Long, Int) -> Unit = { _, _ -> }): List<Int> {
         val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         server.createContext("/game.apk") { ex ->
             ex.sendResponseHeaders(200, responseLength)
@@ -49,7 +65,7 @@ class DownloadManagerTest {
             val reported = ArrayList<Int>()
             var completed: DownloadTask? = null
             val callback = object : DownloadCallback {
-                override fun onProgress(tag: Long, progress: Int) { reported.add(progress) }
+                override fun onProgress(tag: Long, progress: Int) { reported.add(progress); onProgress(tag, progress) }
                 override fun onComplete(task: DownloadTask) { completed = task; done.countDown() }
                 override fun onFailure(tag: Long, e: Exception) { done.countDown() }
             }

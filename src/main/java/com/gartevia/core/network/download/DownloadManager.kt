@@ -31,6 +31,7 @@ object DownloadManager {
     private val executorService = ThreadPoolExecutor(CORE_POOL_SIZE, MAXIMUM_POOL_SIZE, KEEP_ALIVE_TIME, TIME_UNIT, WORK_QUEUE, FACTORY)
 
     private val taskMap = ConcurrentHashMap<Long, DownloadTask>()
+    private val pausedMap = ConcurrentHashMap<Long, DownloadTask>()
     private val client = OkHttpClient()
 
     private var downloadCallback: DownloadCallback? = null
@@ -46,7 +47,7 @@ object DownloadManager {
         // The map is keyed by tag, so a task with an existing tag replaces the earlier entry.
         taskMap[task.tag] = task
         // Failures go to both the task's own callback and the shared one. The task leaves the map
-        // when the run ends, whatever the outcome.
+        // when the run ends, whatever the outcome; a paused one waits in pausedMap for a resume.
         executorService.execute {
             try {
                 downloadFile(task)
@@ -55,28 +56,32 @@ object DownloadManager {
                 downloadCallback?.onFailure(task.tag, e)
             } finally {
                 taskMap.remove(task.tag)
+                if (task.isPaused) pausedMap[task.tag] = task
             }
         }
     }
 
     fun pauseDownload(tag: Long) {
-        // Pause, resume and cancel only set flags, and the running loop checks them between reads.
-        // An unknown tag is ignored.
+        // Pause, resume and cancel set flags, and the running loop checks them between reads. A
+        // resume runs a paused task again once its run has stopped. An unknown tag is ignored.
         taskMap[tag]?.isPaused = true
     }
 
     fun resumeDownload(tag: Long) {
         taskMap[tag]?.isPaused = false
+        pausedMap.remove(tag)?.let { it.isPaused = false; download(it) }
     }
 
     fun cancelDownload(tag: Long) {
         taskMap[tag]?.isCancelled = true
+        pausedMap.remove(tag)
     }
 
     fun cancelAllDownloads() {
         for ((_, task) in taskMap) {
             task.isCancelled = true
         }
+        pausedMap.clear()
     }
 
     fun pauseAllDownloads() {
