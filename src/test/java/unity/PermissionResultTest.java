@@ -40,4 +40,17 @@ public class PermissionResultTest {
         host.answer(Activity.RESULT_OK, "0,0,0");
         assertTrue(host.printed.contains("GCloudVoiceEngine init"));
     }
+
+    /** Granted on an earlier launch: nothing is asked, and the voice engine still starts. */
+    @Test
+    public void theVoiceEngineStartsWhenAlreadyGranted() throws Exception {
+        System.setProperty("standin.url", StandIn.start(0, null));
+        AppHost host = new AppHost();
+        shadowOf(host.app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_ADVERTISE);
+        host.launch();
+        host.click("policyAffirmsFgAgree");
+        assertEquals(null, shadowOf(host.top()).getLastRequestedPermission());
+        assertTrue(host.printed.contains("GCloudVoiceEngine init"));
+    }
 }

@@ -73,8 +73,7 @@ public class GameMainActivity extends UnityPlayerActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This runs before the SDK is set up. If all three permissions are already granted,
-        // requestPermission asks for nothing, onRequestPermissionsResult is never called, and the
-        // voice engine is not initialized by this path.
+        // requestPermission asks for nothing and initPermission starts the voice engine itself.
         initPermission();  //权限申请
         // From API 28 the window is drawn into the short-edge cutout area. That is why
         // GetNotchHeight reports a height that Unity can use to inset its UI. The attributes take
@@ -932,6 +931,10 @@ public class GameMainActivity extends UnityPlayerActivity {
         //蓝牙权限,用于安卓12
         String permission = Manifest.permission.BLUETOOTH_CONNECT  + ","+ Manifest.permission.BLUETOOTH_SCAN+","+Manifest.permission.BLUETOOTH_ADVERTISE;
         requestPermission(permission);
+        if (checkPermission(Manifest.permission.BLUETOOTH_CONNECT) && checkPermission(Manifest.permission.BLUETOOTH_SCAN)
+                && checkPermission(Manifest.permission.BLUETOOTH_ADVERTISE)) {
+            GCloudVoiceEngine.getInstance().init(getApplicationContext(), this);
+        }
     }
 
     /**
