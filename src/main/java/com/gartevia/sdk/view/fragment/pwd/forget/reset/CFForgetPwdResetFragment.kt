@@ -42,6 +42,10 @@ class CFForgetPwdResetFragment : CFKitFragment<CFForgetPwdResetPresenter>(),
             val code = arguments?.getString("keyParamsInfo") ?: return@setOnClickListener
             mPresenter?.resetPwdByTel(code, getEditString(newPwd), getEditString(newPwdAgain))
         }
+        // Skipping leaves the forgotten-password screens with the password unchanged.
+        skipButton.setOnClickListener {
+            Navigation.findNavController(requireActivity(), getId("cfMainAcHostFragment")).popBackStack()
+        }
     }
 
     override fun createPresenter(): CFForgetPwdResetPresenter {
