@@ -29,7 +29,7 @@ class RichText @JvmOverloads constructor(
      * The MIME type and encoding always come from the companion constants.
      */
     fun loadData(data: String) {
-        loadData(data, MIME_TYPE, CODING)
+        loadDataWithBaseURL(null, data, MIME_TYPE, CODING, null)
     }
 
     /**
@@ -45,8 +45,7 @@ class RichText @JvmOverloads constructor(
         clearCache(true)
         loadUrl("about:blank")
         freeMemory()
-        // pauseTimers pauses timers for every WebView in the process, not just this one.
-        pauseTimers()
+        onPause()
         removeAllViews()
         destroy()
     }
