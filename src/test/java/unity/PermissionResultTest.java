@@ -14,6 +14,7 @@ import standin.server.StandIn;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,7 +51,7 @@ public class PermissionResultTest {
                 Manifest.permission.BLUETOOTH_ADVERTISE);
         host.launch();
         host.click("policyAffirmsFgAgree");
-        assertEquals(null, shadowOf(host.top()).getLastRequestedPermission());
+        assertNull(shadowOf(host.top()).getLastRequestedPermission());
         assertTrue(host.printed.contains("GCloudVoiceEngine init"));
     }
 }

@@ -39,14 +39,12 @@ class DownloadManagerTest {
     @Test
     fun pausedDownloadResumesToCompletion() {
         val content = Random(3).nextBytes(50000)
-        val paused = CountDownLatch(2)
+        var reports = 0
         val progress = download(11L, content, content.size.toLong()) { tag, _ ->
             // The first report pauses; the second is the paused run's last, and the resume follows it.
-            if (paused.count > 0) {
-                DownloadManager.pauseDownload(tag)
-                paused.countDown()
-                if (paused.count == 0L) Thread { Thread.sleep(200); DownloadManager.resumeDownload(tag) }.start()
-            }
+            reports++
+            if (reports == 1) DownloadManager.pauseDownload(tag)
+            if (reports == 2) Thread { Thread.sleep(200); DownloadManager.resumeDownload(tag) }.start()
         }
         assertEquals(100, progress.last())
     }
